@@ -1,0 +1,7 @@
+package com.cyvero.login.model;
+
+import com.cyvero.common.base.BaseViewModel;
+
+public class LoginViewModel extends BaseViewModel {
+
+}
