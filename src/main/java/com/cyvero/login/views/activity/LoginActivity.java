@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.base.BaseActivity;
@@ -30,6 +31,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import eightbitlab.com.blurview.RenderScriptBlur;
 
+@Route(path = "/login/oops/LoginActivity")
 public class LoginActivity extends BaseActivity {
 
     ActivityLoginBinding binding;

@@ -1,0 +1,7 @@
+package com.cyvero.common;
+
+public interface OnPublicClickListener {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package com.cyvero.common.util;
+
+import android.content.Context;
+
+public class DpUtils {
+
+    public static int Dp2Px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
