@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyvero.backend.Backend;
+import com.cyvero.common.R;
 import com.cyvero.login.views.activity.SplashActivity;
 
 import org.junit.Test;
@@ -18,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's host here (not a test): Robolectric starts the launcher as Android would, follows the screens it
- * opens, and prints what the screen it stops on shows. Run it with the README's start command.
+ * The app's host here (not a test): it starts the backend stand-in where the server_url setting points, then
+ * Robolectric starts the launcher as Android would, follows the screens it opens, and prints what the screen it
+ * stops on shows. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
     @Test
     public void start() throws Exception {
+        Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int hops = 0; hops < 10; hops++) {
             shadowOf(Looper.getMainLooper()).idle();

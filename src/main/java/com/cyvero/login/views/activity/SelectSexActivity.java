@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.inter.OnCommonClickListener;
@@ -12,6 +13,7 @@ import com.cyvero.login.R;
 import com.cyvero.login.config.RegisterConfig;
 import com.cyvero.login.databinding.ActivitySelectSexBinding;
 
+@Route(path = "/login/oops/SelectSexActivity")
 public class SelectSexActivity extends BaseActivity {
 
     int sex = 2;

@@ -1,0 +1,159 @@
+package com.cyvero.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the app's backend (it can't be had here): an HTTP server on loopback that answers the calls of
+ * com.cyvero.common.sever.WebService (POST /&lt;call&gt; with a JSON body, the "token" header naming the user) with
+ * {"code", "msg", "data"}, code 200 on success. It keeps its users in memory.
+ */
+public class Backend {
+
+    public static final int OK = 200;
+    public static final int NOT_SIGNED_IN = 401;
+    public static final int UNKNOWN_CALL = 404;
+
+    interface Call {
+        Object answer(JsonObject me, JsonObject body);
+    }
+
+    private static Backend running;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final Map<String, Call> calls = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> userIdByToken = new HashMap<>();
+    private final Map<String, String> userIdByAccount = new HashMap<>();
+    private final AtomicInteger nextUserId = new AtomicInteger(100001);
+
+    /** Starts the backend on loopback at the port, once per process. */
+    public static synchronized Backend start(int port) throws IOException {
+        if (running == null) {
+            running = new Backend(port);
+        }
+        return running;
+    }
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+
+        calls.put("editInfo", (me, body) -> {
+            for (String field : new String[]{"nickName", "portrait", "profile", "birthday", "gender", "countryCode", "snapId", "album"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) {
+                    me.add(field, body.get(field));
+                }
+            }
+            me.addProperty("userInfoState", 1);
+            return me;
+        });
+        calls.put("getUserInfoByMe", (me, body) -> me);
+        calls.put("getUserInfo", (me, body) -> users.get(body.get("userId").getAsString()));
+        calls.put("deleteUser", (me, body) -> {
+            users.remove(me.get("userId").getAsString());
+            userIdByToken.values().remove(me.get("userId").getAsString());
+            userIdByAccount.values().remove(me.get("userId").getAsString());
+            return null;
+        });
+    }
+
+    /** The user with this id as the backend keeps it, or null. */
+    public synchronized JsonObject user(String userId) {
+        return users.get(userId);
+    }
+
+    /** The user that signed in with this Google ID token, or null. */
+    public synchronized JsonObject userByAccount(String accessToken) {
+        String userId = userIdByAccount.get(accessToken);
+        return userId == null ? null : users.get(userId);
+    }
+
+    private synchronized JsonObject login(JsonObject body) {
+        String account = body.has("accessToken") ? body.get("accessToken").getAsString()
+                : body.has("openId") ? body.get("openId").getAsString() : null;
+        if (account == null) {
+            return null;
+        }
+        String userId = userIdByAccount.get(account);
+        if (userId == null) {
+            userId = String.valueOf(nextUserId.getAndIncrement());
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.addProperty("gender", 2);
+            user.addProperty("authentication", 1);
+            user.addProperty("member", false);
+            user.addProperty("userInfoState", 0);
+            for (String field : new String[]{"nickName", "portrait", "mailbox"}) {
+                if (body.has(field)) {
+                    user.add(field, body.get(field));
+                }
+            }
+            users.put(userId, user);
+            userIdByAccount.put(account, userId);
+        }
+        String token = UUID.randomUUID().toString();
+        userIdByToken.put(token, userId);
+        return withToken(users.get(userId), token);
+    }
+
+    private static JsonObject withToken(JsonObject user, String token) {
+        JsonObject mine = user.deepCopy();
+        mine.addProperty("token", token);
+        return mine;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring(1);
+        JsonElement parsed = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        String token = exchange.getRequestHeaders().getFirst("token");
+        JsonObject answer = new JsonObject();
+        synchronized (this) {
+            if (call.equals("login")) {
+                JsonObject me = login(body);
+                reply(answer, me == null ? NOT_SIGNED_IN : OK, me);
+            } else if (!calls.containsKey(call)) {
+                reply(answer, UNKNOWN_CALL, null);
+            } else {
+                String userId = token == null ? null : userIdByToken.get(token);
+                JsonObject me = userId == null ? null : users.get(userId);
+                if (me == null) {
+                    reply(answer, NOT_SIGNED_IN, null);
+                } else {
+                    Object data = calls.get(call).answer(me, body);
+                    reply(answer, OK, data == me ? withToken(me, token) : data);
+                }
+            }
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void reply(JsonObject answer, int code, Object data) {
+        answer.addProperty("code", code);
+        answer.addProperty("msg", code == OK ? "success" : code == NOT_SIGNED_IN ? "not signed in" : "unknown call");
+        answer.add("data", gson.toJsonTree(data));
+    }
+}
