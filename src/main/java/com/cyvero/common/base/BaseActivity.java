@@ -1,5 +1,6 @@
 package com.cyvero.common.base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,6 +8,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyvero.common.OnPublicClickListener;
+import com.cyvero.common.R;
+import com.cyvero.common.dialog.CompleteLoading;
+import com.cyvero.common.dialog.YLoading;
+import com.cyvero.common.view.CommonDialog;
 
 /**
  * Every screen: layoutView() gives the content, then init, initData, initView, initEvent and initNetData run in turn.
@@ -18,6 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean alive;
     private boolean running;
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
+    private YLoading loading;
+    private CommonDialog confirmDialog;
 
     protected abstract View layoutView();
 
@@ -75,5 +84,60 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void runUiThread(Runnable runnable) {
         uiHandler.post(runnable);
+    }
+
+    public void showLoading() {
+        if (loading == null) {
+            loading = new YLoading.Builder(this).create();
+        }
+        if (isAlive() && !loading.isShowing()) {
+            loading.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+    }
+
+    public void showCompleteLoading(DialogInterface.OnDismissListener onDismissListener) {
+        CompleteLoading completeLoading = new CompleteLoading.Builder(this).create();
+        completeLoading.setOnDismissListener(onDismissListener);
+        completeLoading.show();
+    }
+
+    /** The common confirm dialog with this text; style 101 confirm/cancel, 102 accept/reject. */
+    public void showConfirmDialog(String content, OnPublicClickListener listener, DialogInterface.OnDismissListener onDismissListener, int style) {
+        hideConfirmDialog();
+        confirmDialog = new CommonDialog(style, this, R.style.DialogStyle);
+        showConfirmDialog(content, listener, onDismissListener);
+    }
+
+    public void showConfirmDialog(int layoutId, int width, int height, OnPublicClickListener listener, DialogInterface.OnDismissListener onDismissListener) {
+        showConfirmDialog(null, layoutId, width, height, listener, onDismissListener);
+    }
+
+    public void showConfirmDialog(String title, int layoutId, int width, int height, OnPublicClickListener listener, DialogInterface.OnDismissListener onDismissListener) {
+        hideConfirmDialog();
+        confirmDialog = new CommonDialog(this, R.style.DialogStyle, layoutId);
+        confirmDialog.setSize(width, height);
+        showConfirmDialog(title, listener, onDismissListener);
+    }
+
+    private void showConfirmDialog(String title, OnPublicClickListener listener, DialogInterface.OnDismissListener onDismissListener) {
+        confirmDialog.setOnPublicClickListener(listener);
+        confirmDialog.setOnDismissListener(onDismissListener);
+        confirmDialog.show();
+        if (title != null) {
+            confirmDialog.setTitle(title);
+        }
+    }
+
+    public void hideConfirmDialog() {
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
+        }
+        confirmDialog = null;
     }
 }
