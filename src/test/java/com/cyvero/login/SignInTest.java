@@ -129,6 +129,7 @@ public class SignInTest {
         });
         waitFor("the refusal", () -> refused.get() != null);
         assertEquals(Backend.NOT_SIGNED_IN, refused.get().getCode());
+        assertEquals("not signed in", refused.get().getMsg());
     }
 
     @Test
