@@ -9,11 +9,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cyvero.common.OnOsClickListener;
 import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.R;
 import com.cyvero.common.dialog.CompleteLoading;
 import com.cyvero.common.dialog.YLoading;
 import com.cyvero.common.view.CommonDialog;
+import com.cyvero.common.view.ControlOsDialog;
 
 /**
  * Every screen: layoutView() gives the content, then init, initData, initView, initEvent and initNetData run in turn.
@@ -27,6 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
     private YLoading loading;
     private CommonDialog confirmDialog;
+    private ControlOsDialog osDialog;
 
     protected abstract View layoutView();
 
@@ -139,5 +142,22 @@ public abstract class BaseActivity extends AppCompatActivity {
             confirmDialog.dismiss();
         }
         confirmDialog = null;
+    }
+
+    /** The bottom sheet of up to three actions, in the order of the texts. */
+    public void showOsDialog(OnOsClickListener listener, DialogInterface.OnDismissListener onDismissListener, String... texts) {
+        hideOsDialog();
+        osDialog = new ControlOsDialog(this);
+        osDialog.setOnPublicClickListener(listener);
+        osDialog.setOnDismissListener(onDismissListener);
+        osDialog.show();
+        osDialog.setData(texts);
+    }
+
+    public void hideOsDialog() {
+        if (osDialog != null && osDialog.isShowing()) {
+            osDialog.dismiss();
+        }
+        osDialog = null;
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.util.StringUtil;
@@ -22,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+@Route(path = "/login/oops/SelectBioActivity")
 public class SelectBioActivity extends BaseActivity {
 
     ActivitySelectBioBinding binding;

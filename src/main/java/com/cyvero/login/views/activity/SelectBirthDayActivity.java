@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.inter.OnCommonClickListener;
@@ -22,6 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+@Route(path = "/login/oops/SelectBirthDayActivity")
 public class SelectBirthDayActivity extends BaseActivity {
 
     ActivitySelectBirthdayBinding binding;

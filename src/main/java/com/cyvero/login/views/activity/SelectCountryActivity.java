@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.base.BaseDialogFragment;
@@ -17,6 +18,7 @@ import com.cyvero.login.databinding.ActivitySelectCountryBinding;
 
 import eightbitlab.com.blurview.RenderScriptBlur;
 
+@Route(path = "/login/oops/SelectCountryActivity")
 public class SelectCountryActivity extends BaseActivity {
 
     ActivitySelectCountryBinding binding;
