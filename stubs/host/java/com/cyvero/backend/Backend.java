@@ -13,7 +13,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,6 +30,11 @@ public class Backend {
     public static final int OK = 200;
     public static final int NOT_SIGNED_IN = 401;
     public static final int UNKNOWN_CALL = 404;
+    /** Verification states (AppConfig.UserConfig): not verified, under review, rejected, approved. */
+    public static final int AUTH_NOT = 1;
+    public static final int AUTHING = 2;
+    public static final int AUTH_NOT_PASS = 3;
+    public static final int AUTH_SUCCESS = 4;
 
     interface Call {
         Object answer(JsonObject me, JsonObject body);
@@ -42,6 +49,7 @@ public class Backend {
     private final Map<String, String> userIdByToken = new HashMap<>();
     private final Map<String, String> userIdByAccount = new HashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
+    private final List<JsonObject> feedback = new ArrayList<>();
 
     /** Starts the backend on loopback at the port, once per process. */
     public static synchronized Backend start(int port) throws IOException {
@@ -66,6 +74,34 @@ public class Backend {
             return me;
         });
         calls.put("getUserInfoByMe", (me, body) -> me);
+        calls.put("getQiNiuToken", (me, body) -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", UUID.randomUUID().toString());
+            token.addProperty("time", System.currentTimeMillis() / 1000);
+            return token;
+        });
+        calls.put("postAuthVideo", (me, body) -> {
+            me.add("certVideoUrl", body.get("certVideoUrl"));
+            me.add("certVideoCoverUrl", body.get("certVideoCoverUrl"));
+            me.addProperty("authentication", AUTHING);
+            me.remove("reason");
+            return null;
+        });
+        calls.put("getMyAuthState", (me, body) -> {
+            JsonObject state = new JsonObject();
+            for (String field : new String[]{"authentication", "certVideoUrl", "certVideoCoverUrl", "reason"}) {
+                if (me.has(field)) {
+                    state.add(field, me.get(field));
+                }
+            }
+            state.add("state", me.get("authentication"));
+            return state;
+        });
+        calls.put("getBalance", (me, body) -> balance(me));
+        calls.put("feedback", (me, body) -> {
+            feedback.add(body);
+            return null;
+        });
         calls.put("getUserInfo", (me, body) -> users.get(body.get("userId").getAsString()));
         calls.put("deleteUser", (me, body) -> {
             users.remove(me.get("userId").getAsString());
@@ -78,6 +114,26 @@ public class Backend {
     /** The user with this id as the backend keeps it, or null. */
     public synchronized JsonObject user(String userId) {
         return users.get(userId);
+    }
+
+    /** The review of a user's verification video: approved, or rejected with the reason. */
+    public synchronized void review(String userId, boolean approved, String reason) {
+        JsonObject user = users.get(userId);
+        user.addProperty("authentication", approved ? AUTH_SUCCESS : AUTH_NOT_PASS);
+        if (!approved) {
+            user.addProperty("reason", reason);
+        }
+    }
+
+    /** The feedback sent so far. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    private static JsonObject balance(JsonObject me) {
+        JsonObject bag = new JsonObject();
+        bag.addProperty("balance", me.has("balance") ? me.get("balance").getAsInt() : 0);
+        return bag;
     }
 
     /** The user that signed in with this Google ID token, or null. */
@@ -98,7 +154,8 @@ public class Backend {
             JsonObject user = new JsonObject();
             user.addProperty("userId", userId);
             user.addProperty("gender", 2);
-            user.addProperty("authentication", 1);
+            user.addProperty("authentication", AUTH_NOT);
+            user.addProperty("balance", 0);
             user.addProperty("member", false);
             user.addProperty("userInfoState", 0);
             for (String field : new String[]{"nickName", "portrait", "mailbox"}) {
