@@ -1,0 +1,31 @@
+package com.zhihu.matisse.filter;
+
+import android.content.Context;
+
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+
+import java.util.Set;
+
+/**
+ * Stand-in for Matisse (not served): a rule a picked item must pass; {@code Matisse.obtainResult} drops the items
+ * a filter answers an {@link IncapableCause} for (null: the item is kept).
+ */
+public abstract class Filter {
+    public static final int MIN = 0;
+    public static final int MAX = Integer.MAX_VALUE;
+    public static final int K = 1024;
+
+    /** The types this filter looks at; other items pass it. */
+    protected abstract Set<MimeType> constraintTypes();
+
+    public abstract IncapableCause filter(Context context, Item item);
+
+    protected boolean needFiltering(Context context, Item item) {
+        for (MimeType type : constraintTypes()) {
+            if (type.toString().equals(item.mimeType)) return true;
+        }
+        return false;
+    }
+}
