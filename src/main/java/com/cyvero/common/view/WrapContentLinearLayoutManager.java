@@ -1,0 +1,33 @@
+package com.cyvero.common.view;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * LinearLayoutManager that survives "Inconsistency detected" while the list data changes under a layout
+ * (the IndexOutOfBoundsException is logged, not thrown; the next layout shows the new data).
+ */
+public class WrapContentLinearLayoutManager extends LinearLayoutManager {
+
+    private static final String TAG = "WrapContentLinearLayoutManager";
+
+    public WrapContentLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e(TAG, "onLayoutChildren", e);
+        }
+    }
+}
