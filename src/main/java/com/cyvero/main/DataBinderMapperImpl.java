@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); // databinding-adapters is not in the pom yet
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cyvero.common.DataBinderMapperImpl());
     return result;
   }
