@@ -36,4 +36,14 @@ public class CPResourceUtil {
         }
         return null;
     }
+
+    /** The country's flag (its two regional-indicator letters), or "" for no code. */
+    public static String getMipmapId(String countryCode) {
+        if (countryCode == null || countryCode.length() != 2) {
+            return "";
+        }
+        String code = countryCode.toUpperCase(Locale.US);
+        return new String(Character.toChars(0x1F1E6 + code.charAt(0) - 'A'))
+                + new String(Character.toChars(0x1F1E6 + code.charAt(1) - 'A'));
+    }
 }
