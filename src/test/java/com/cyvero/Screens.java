@@ -1,0 +1,77 @@
+package com.cyvero;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvero.backend.Backend;
+import com.cyvero.common.base.BaseApplication;
+import com.cyvero.login.views.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app's screens as a user and Android would: the backend stand-in, waiting for answers, the next screen.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static Backend backend() throws Exception {
+        return Backend.start(Uri.parse(BaseApplication.getContext().getString(com.cyvero.common.R.string.server_url)).getPort());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done, as answers from the backend arrive on background threads. */
+    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The screen the activity opened last, started as Android would start it. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened nothing", intent);
+        assertTrue("opened " + intent, expected.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no " + tag, dialog);
+        return dialog;
+    }
+
+    /** Taps Google, confirms the notice and answers the account picker as Google would. */
+    public static LoginActivity signInWithGoogle(Intent pickerResult) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(com.cyvero.login.R.id.cl_google).performClick();
+        dialog(login, "LoginNoticeDialog").getDialog().findViewById(com.cyvero.login.R.id.tv_confirm).performClick();
+        idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).getNextStartedActivity(); // the same sign-in intent, in the list of started ones
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, pickerResult);
+        return login;
+    }
+}
