@@ -1,5 +1,6 @@
 package com.cyvero.main.alone;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -63,6 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/main/oops/HomeActivity")
 public class HomeActivity extends BaseActivity {
 
     ActivityHomeBinding binding;

@@ -1,5 +1,6 @@
 package com.cyvero.im.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -87,6 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 界面展示类
  */
 
+@Route(path = "/im/oops/ChatActivity")
 public class ChatActivity extends BaseActivity {
 
     ActivityChatBinding binding;

@@ -1,5 +1,6 @@
 package com.cyvero.login.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+@Route(path = "/login/oops/ProfileVideoActivity")
 public class ProfileVideoActivity extends BaseActivity {
     ActivityAddVideoGuideBinding binding;
     private EditVideoBody editVideoBody = new EditVideoBody();
@@ -166,7 +168,7 @@ public class ProfileVideoActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        if(ActivityManager.getInstance().isCreatActivity("RecordActivity")){
+        if(ActivityManager.getInstance().isCreateActivity("RecordActivity")){
             ActivityManager.getInstance().getActivity("RecordActivity").finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 黑名单
  */
+@Route(path = "/main/oops/BlockListActivity")
 public class BlockListActivity extends BaseActivity {
 
     ActivityBlocklistBinding binding;

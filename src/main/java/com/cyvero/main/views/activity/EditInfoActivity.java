@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -64,6 +65,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/main/oops/EditInfoActivity")
 public class EditInfoActivity extends BaseActivity {
     ActivityEditInfoBinding binding;
     private MineUserInfo mUserInfo;

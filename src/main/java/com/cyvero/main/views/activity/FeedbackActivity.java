@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,6 +19,7 @@ import com.cyvero.common.util.ToastUtil;
 import com.cyvero.main.R;
 import com.cyvero.main.databinding.ActivityFeedbackBinding;
 
+@Route(path = "/main/oops/FeedbackActivity")
 public class FeedbackActivity extends BaseActivity{
     /**
      * The Binding.

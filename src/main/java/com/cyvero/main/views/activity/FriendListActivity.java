@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.cyvero.main.databinding.ActivityFriendListBinding;
 
 import java.util.List;
 
+@Route(path = "/main/oops/FriendListActivity")
 public class FriendListActivity extends BaseActivity {
     ActivityFriendListBinding binding;
 

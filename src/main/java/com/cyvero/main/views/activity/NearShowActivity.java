@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.cyvero.main.model.VideoPageModel;
 import com.cyvero.main.model.VideoViewControl;
 import com.cyvero.main.model.VideoViewModel;
 
+@Route(path = "/main/oops/NearShowActivity")
 public class NearShowActivity extends BaseActivity{
     /**
      * The Binding.

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * 查看订单详情
  *
  */
+@Route(path = "/main/oops/OderActivity")
 public class OderActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 支付界面
  */
+@Route(path = "/main/oops/PayActivity")
 public class PayActivity extends BaseActivity {
     private ActivityPayBinding binding;
     private PayFragment detailFragment;

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import com.cyvero.main.model.PreviewVideoPageModel;
 import com.cyvero.main.model.VideoViewControl;
 import com.cyvero.main.model.VideoViewModel;
 
+@Route(path = "/main/oops/PreviewShowActivity")
 public class PreviewShowActivity extends BaseActivity {
     ActivityPreviewShowBinding binding;
     private PreviewVideoPageModel model;

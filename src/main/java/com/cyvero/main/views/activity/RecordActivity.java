@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Point;
 import android.hardware.Camera;
@@ -44,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/main/oops/RecordActivity")
 public class RecordActivity extends BaseActivity implements View.OnTouchListener, SlideGpuFilterGroup.OnFilterChangeListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import com.to.aboomy.pager2banner.IndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/main/oops/SubActivity")
 public class SubActivity extends BaseActivity {
     private LayoutSubPayBinding binding;
     private int isSelect = -1;

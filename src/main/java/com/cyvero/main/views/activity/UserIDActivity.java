@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -24,6 +25,7 @@ import com.cyvero.common.util.ToastUtil;
 import com.cyvero.main.R;
 import com.cyvero.main.databinding.ActivityUserIdBinding;
 
+@Route(path = "/main/oops/UserIDActivity")
 public class UserIDActivity extends BaseActivity {
     ActivityUserIdBinding binding;
     private MineUserInfo mUserInfo = new MineUserInfo();

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.cyvero.common.util.ARouterConfig;
 import com.cyvero.common.util.WebViewJsManager;
 import com.cyvero.main.databinding.ActivityWebViewBinding;
 
+@Route(path = "/main/oops/WebViewActivity")
 public class WebViewActivity extends BaseActivity {
     ActivityWebViewBinding binding;
     private String path;

@@ -1,5 +1,6 @@
 package com.cyvero.main.views.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,6 +29,7 @@ import com.cyvero.main.databinding.ActivityShowVideoBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/main/oops/showVideoActivity")
 public class showVideoActivity extends BaseActivity {
     private ActivityShowVideoBinding binding;
     private VideoPlayerActivityControl mPlayerControl;
@@ -152,7 +154,7 @@ public class showVideoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
-                if (ActivityManager.getInstance().isCreatActivity("ProfileVideoActivity")) {
+                if (ActivityManager.getInstance().isCreateActivity("ProfileVideoActivity")) {
                     AppData.setRegVideoPath(postListBean.getVideoUrl());
                     AppData.setRegVideoContent(binding.tvText.getText().toString());
                     ARouter.getInstance().build("/login/oops/ProfileVideoActivity")
