@@ -345,7 +345,7 @@ public class ChatActivity extends BaseActivity {
                     userInfoDialog.show(context.getSupportFragmentManager(),"UserInfoDialog");
                     userInfoDialog.setBlockStateListener(new UserInfoDialog.BlockStateListener() {
                         @Override
-                        public void onSucc(boolean isBlock) {
+                        public void blockState(boolean isBlock) {
 
                         }
                     });
