@@ -160,4 +160,33 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         osDialog = null;
     }
+
+    /**
+     * Lays a BottomMaskView over the bottom of the given view group (full width, its own height).
+     */
+    public void addBottomMask(BaseActivity activity, View view) {
+        if (!(view instanceof android.view.ViewGroup)) {
+            return;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        com.cyvero.common.view.BottomMaskView mask = new com.cyvero.common.view.BottomMaskView(activity);
+        int width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+        android.view.ViewGroup.LayoutParams params;
+        if (group instanceof android.widget.RelativeLayout) {
+            android.widget.RelativeLayout.LayoutParams lp = new android.widget.RelativeLayout.LayoutParams(width, height);
+            lp.addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM);
+            params = lp;
+        } else if (group instanceof androidx.constraintlayout.widget.ConstraintLayout) {
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lp =
+                    new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(width, height);
+            lp.bottomToBottom = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID;
+            params = lp;
+        } else if (group instanceof android.widget.FrameLayout) {
+            params = new android.widget.FrameLayout.LayoutParams(width, height, android.view.Gravity.BOTTOM);
+        } else {
+            params = new android.view.ViewGroup.LayoutParams(width, height);
+        }
+        group.addView(mask, params);
+    }
 }
