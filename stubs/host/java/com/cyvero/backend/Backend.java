@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the app's backend (it can't be had here): an HTTP server on loopback that answers the calls of
  * com.cyvero.common.sever.WebService (POST /&lt;call&gt; with a JSON body, the "token" header naming the user) with
- * {"code", "msg", "data"}, code 200 on success. It keeps its users in memory.
+ * {"code", "msg", "data"}, code 200 on success. It keeps its users in memory. Under /gif/ it also plays the GIF search
+ * API (GET categories, search?q=&limit=) over its own small catalogue of tagged GIFs, which it serves too.
  */
 public class Backend {
 
@@ -50,6 +51,13 @@ public class Backend {
     private final Map<String, String> userIdByAccount = new HashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final int port;
+    /** The GIF catalogue: each GIF's tags. */
+    private final String[][] gifs = {{"happy", "smile"}, {"happy", "dance"}, {"love", "heart"}, {"hello", "wave"},
+            {"love", "kiss"}, {"sad", "cry"}, {"hello", "hi", "smile"}};
+    /** A 1x1 GIF image. */
+    private static final byte[] GIF = {71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0,
+            0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59};
 
     /** Starts the backend on loopback at the port, once per process. */
     public static synchronized Backend start(int port) throws IOException {
@@ -60,8 +68,10 @@ public class Backend {
     }
 
     private Backend(int port) throws IOException {
+        this.port = port;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/gif/", this::gif);
         server.start();
 
         calls.put("editInfo", (me, body) -> {
@@ -177,6 +187,64 @@ public class Backend {
         return mine;
     }
 
+    private String gifUrl(int index) {
+        return "http://127.0.0.1:" + port + "/gif/files/" + index + ".gif";
+    }
+
+    private void gif(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(kv[0], kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        if (path.startsWith("/gif/files/")) {
+            send(exchange, "image/gif", GIF);
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        if (path.equals("/gif/categories")) {
+            List<String> seen = new ArrayList<>();
+            for (int i = 0; i < gifs.length; i++) {
+                if (!seen.contains(gifs[i][0])) {
+                    seen.add(gifs[i][0]);
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("searchterm", gifs[i][0]);
+                    tag.addProperty("name", "#" + gifs[i][0]);
+                    tag.addProperty("image", gifUrl(i));
+                    items.add(tag);
+                }
+            }
+            answer.add("tags", items);
+        } else {
+            String term = query.getOrDefault("q", "").toLowerCase();
+            int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+            for (int i = 0; i < gifs.length && items.size() < limit; i++) {
+                if (java.util.Arrays.stream(gifs[i]).anyMatch(tag -> tag.contains(term))) {
+                    JsonObject result = new JsonObject();
+                    JsonObject formats = new JsonObject();
+                    JsonObject gif = new JsonObject();
+                    gif.addProperty("url", gifUrl(i));
+                    formats.add("gif", gif);
+                    result.add("media_formats", formats);
+                    items.add(result);
+                }
+            }
+            answer.add("results", items);
+        }
+        send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring(1);
         JsonElement parsed = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
@@ -200,12 +268,7 @@ public class Backend {
                 }
             }
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private void reply(JsonObject answer, int code, Object data) {

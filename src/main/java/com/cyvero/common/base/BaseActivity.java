@@ -33,7 +33,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract View layoutView();
 
-    protected abstract void init(Bundle savedInstanceState);
+    protected void init(Bundle savedInstanceState) {
+    }
 
     protected abstract void initView();
 

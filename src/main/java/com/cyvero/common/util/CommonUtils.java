@@ -10,4 +10,10 @@ public class CommonUtils {
     public static boolean isAppDebug() {
         return mContext != null && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /** A screen under 700dp high: the home tabs then sit higher. */
+    public static boolean isSmallPhone() {
+        android.util.DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
+        return metrics.heightPixels / metrics.density < 700;
+    }
 }

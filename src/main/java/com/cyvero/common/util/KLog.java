@@ -10,7 +10,7 @@ public class KLog {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
+    public static void d(String tag, Object msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
