@@ -59,9 +59,9 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
         giftBody.giftId = giftId
         giftBody.userId = sendUserId
         giftBody.channelCode = AppConfig.UserConfig.locationChannel
-        WebService.getInstance().sendGift(giftBody, object : WebService.CallBack {
+        WebService.getInstance().sendGift(giftBody, object : WebService.CallBack<Any>() {
             override fun onSuccess(model: Any?, msg: String?, errorCode: Int) {
-                AppData.userBalance = (model as SendGiftBean).balance
+                AppData.setUserBalance((model as SendGiftBean).balance.toLong())
                 updateBalance()
                 ToastUtil.showTestToast(context, "发送成功")
                 EventBus.getDefault().post(EventBusBean(103))
@@ -73,7 +73,7 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
 
     private var infoList: List<GiftListBean>? = null
     override fun initView() {
-        infoList = GsonUtil.jsonToList(AppData.giftList, GiftListBean::class.java)
+        infoList = GsonUtil.jsonToList(AppData.getGiftList(), GiftListBean::class.java)
         updateBalance()
         infoList?.let { initListView(it) }
 
@@ -81,7 +81,7 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
     }
 
     private fun initListView(infoList: List<GiftListBean>) {
-        giftSendAdapter = GiftSendAdapter(context)
+        giftSendAdapter = GiftSendAdapter(requireContext())
         binding.ryGiftList.setHasFixedSize(true)
         binding.ryGiftList.itemAnimator = null
         binding.ryGiftList.adapter = giftSendAdapter
@@ -188,7 +188,7 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
 
 
     private fun updateBalance() {
-        binding.tvDiamond.text = AppData.userBalance.toString()
+        binding.tvDiamond.text = AppData.getUserBalance().toString()
     }
 
 }

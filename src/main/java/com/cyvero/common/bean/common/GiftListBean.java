@@ -18,7 +18,7 @@ public class GiftListBean implements Serializable {
     private String coverUrl;
     @SerializedName("fileUrl")
     private String fileUrl;
-    private boolean select;
+    public boolean select;
 
     public int getId() {
         return id;
@@ -42,9 +42,5 @@ public class GiftListBean implements Serializable {
 
     public boolean isSelect() {
         return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 }
