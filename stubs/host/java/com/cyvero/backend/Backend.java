@@ -15,8 +15,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,6 +53,11 @@ public class Backend {
     private final Map<String, String> userIdByAccount = new HashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
     private final List<JsonObject> feedback = new ArrayList<>();
+    /** The friend requests waiting for each user, newest first. */
+    private final Map<String, List<JsonObject>> appliesByUserId = new HashMap<>();
+    /** Each user's friends. */
+    private final Map<String, Set<String>> friendsByUserId = new HashMap<>();
+    private final AtomicInteger nextApplyId = new AtomicInteger(1);
     private final int port;
     /** The GIF catalogue: each GIF's tags. */
     private final String[][] gifs = {{"happy", "smile"}, {"happy", "dance"}, {"love", "heart"}, {"hello", "wave"},
@@ -113,6 +120,24 @@ public class Backend {
             return null;
         });
         calls.put("getUserInfo", (me, body) -> users.get(body.get("userId").getAsString()));
+        calls.put("getApplyList", (me, body) -> {
+            List<JsonObject> applies = appliesByUserId.getOrDefault(me.get("userId").getAsString(), new ArrayList<>());
+            int pageNo = body.has("pageNo") ? Math.max(1, body.get("pageNo").getAsInt()) : 1;
+            int pageSize = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : 20;
+            int from = Math.min(applies.size(), (pageNo - 1) * pageSize);
+            return new ArrayList<>(applies.subList(from, Math.min(applies.size(), from + pageSize)));
+        });
+        calls.put("acceptApply", (me, body) -> {
+            JsonObject apply = takeApply(me, body);
+            if (apply != null) {
+                befriend(me.get("userId").getAsString(), apply.get("userId").getAsString());
+            }
+            return null;
+        });
+        calls.put("refuseApply", (me, body) -> {
+            takeApply(me, body);
+            return null;
+        });
         calls.put("deleteUser", (me, body) -> {
             users.remove(me.get("userId").getAsString());
             userIdByToken.values().remove(me.get("userId").getAsString());
@@ -133,6 +158,44 @@ public class Backend {
         if (!approved) {
             user.addProperty("reason", reason);
         }
+    }
+
+    /** A friend request from one user to another, waiting for the other to accept or refuse it; its applyId. */
+    public synchronized String apply(String fromUserId, String toUserId) {
+        JsonObject from = users.get(fromUserId);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("applyId", String.valueOf(nextApplyId.getAndIncrement()));
+        apply.addProperty("userId", fromUserId);
+        for (String field : new String[]{"nickName", "portrait", "gender"}) {
+            if (from != null && from.has(field)) {
+                apply.add(field, from.get(field));
+            }
+        }
+        apply.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+        appliesByUserId.computeIfAbsent(toUserId, id -> new ArrayList<>()).add(0, apply);
+        return apply.get("applyId").getAsString();
+    }
+
+    /** The friends of a user. */
+    public synchronized Set<String> friends(String userId) {
+        return new LinkedHashSet<>(friendsByUserId.getOrDefault(userId, new LinkedHashSet<>()));
+    }
+
+    private JsonObject takeApply(JsonObject me, JsonObject body) {
+        List<JsonObject> applies = appliesByUserId.getOrDefault(me.get("userId").getAsString(), new ArrayList<>());
+        String applyId = body.has("applyId") ? body.get("applyId").getAsString() : null;
+        for (JsonObject apply : applies) {
+            if (apply.get("applyId").getAsString().equals(applyId)) {
+                applies.remove(apply);
+                return apply;
+            }
+        }
+        return null;
+    }
+
+    private void befriend(String userId, String otherUserId) {
+        friendsByUserId.computeIfAbsent(userId, id -> new LinkedHashSet<>()).add(otherUserId);
+        friendsByUserId.computeIfAbsent(otherUserId, id -> new LinkedHashSet<>()).add(userId);
     }
 
     /** The feedback sent so far. */

@@ -128,6 +128,12 @@ public class WebService {
         return body;
     }
 
+    private static Map<String, Object> applyId(String applyId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("applyId", applyId);
+        return body;
+    }
+
     private static Map<String, Object> type(int type) {
         Map<String, Object> body = new HashMap<>();
         body.put("type", type);
@@ -207,6 +213,18 @@ public class WebService {
 
     public void deleteFriend(String userId, CallBack callBack) {
         post("deleteFriend", userId(userId), null, callBack);
+    }
+
+    public void getApplyList(BasePageBody body, CallBack callBack) {
+        post("getApplyList", body, null, callBack);
+    }
+
+    public void acceptApply(String applyId, CallBack callBack) {
+        post("acceptApply", applyId(applyId), null, callBack);
+    }
+
+    public void refuseApply(String applyId, CallBack callBack) {
+        post("refuseApply", applyId(applyId), null, callBack);
     }
 
     public void getBlockList(BasePageBody body, CallBack callBack) {
