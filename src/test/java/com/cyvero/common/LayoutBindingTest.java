@@ -30,11 +30,11 @@ public class LayoutBindingTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> bindings() throws URISyntaxException {
         List<Object[]> bindings = new ArrayList<>();
-        for (String module : new String[]{"common", "main", "im", "login"}) {
-            File dir = new File(LayoutBindingTest.class.getResource("/com/cyvero/" + module + "/databinding").toURI());
+        for (String module : new String[]{"com.cyvero.common", "com.cyvero.main", "com.cyvero.im", "com.cyvero.login", "io.galvezo"}) {
+            File dir = new File(LayoutBindingTest.class.getResource("/" + module.replace('.', '/') + "/databinding").toURI());
             for (String name : dir.list()) {
                 if (name.endsWith("Binding.class")) {
-                    bindings.add(new Object[]{"com.cyvero." + module + ".databinding." + name.replace(".class", "")});
+                    bindings.add(new Object[]{module + ".databinding." + name.replace(".class", "")});
                 }
             }
         }

@@ -824,7 +824,7 @@ public class NearFragment extends BaseFragment {
         if (postBodyLiveData.getDistance() == null || postBodyLiveData.getDistance() == 0) {
             distance = 50;
         } else {
-            distance = postBodyLiveData.getDistance();
+            distance = postBodyLiveData.getDistance().intValue();
         }
 
         String distanceUnit = AppConfig.UserConfig.isNeedChangeUnit ? " miles" : " km";
