@@ -17,6 +17,7 @@ import com.cyvero.backend.Backend;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.view.contrarywind.view.WheelView;
 import com.cyvero.login.views.activity.LoginActivity;
+import com.cyvero.login.views.activity.ProfileVideoActivity;
 import com.cyvero.login.views.activity.SelectBioActivity;
 import com.cyvero.login.views.activity.SelectBirthDayActivity;
 import com.cyvero.login.views.activity.SelectCountryActivity;
@@ -96,6 +97,8 @@ public class RegistrationTest {
         assertEquals(1, user.get("userInfoState").getAsInt());
         assertEquals(1, AppData.getUserInfoState());
         assertTrue(OpenInstall.getReportedEvents().contains("female=1"));
+        // not verified yet, so not Home: the verification screen is next
+        assertEquals(ProfileVideoActivity.class.getName(), shadowOf(bio).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -16,7 +16,10 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.cyvero.common.util.ActivityManager;
 import com.cyvero.common.util.CommonUtils;
 import com.cyvero.common.util.MVUtils;
+import com.cyvero.common.view.AnimClassicsFooter;
+import com.cyvero.common.view.AnimClassicsHeader;
 import com.google.firebase.FirebaseApp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +57,8 @@ public class BaseApplication extends Application {
         MVUtils.init(this);
         FirebaseApp.initializeApp(this);
         initRouter();
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new AnimClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new AnimClassicsFooter(context));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -18,11 +20,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * and calls the OnRefreshListener; pulling up at the bottom, or {@link #autoLoadMore()}, starts a load-more and calls
  * the OnLoadMoreListener. Each lasts until {@link #finishRefresh()} / {@link #finishLoadMore()}; while one runs no other
  * starts. As in the library, load-more is on once its listener is set, unless setEnableLoadMore decided it.
- * No header or footer is drawn, so the content-translation, bounce and scroll-when-loaded settings change nothing.
+ * The header and footer the default creators make are shown while a refresh or load-more runs; the content-translation,
+ * bounce and scroll-when-loaded settings change nothing.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static final float TRIGGER_DP = 80;
+    private static DefaultRefreshHeaderCreator sHeaderCreator;
+    private static DefaultRefreshFooterCreator sFooterCreator;
 
     private final int mTouchSlop;
     private final float mTriggerDistance;
@@ -36,6 +41,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mDownY;
     /** 1: pulling down (refresh), -1: pulling up (load more), 0: not pulling */
     private int mPulling;
+    private View mHeader;
+    private View mFooter;
+
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        sHeaderCreator = creator;
+    }
+
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        sFooterCreator = creator;
+    }
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -45,6 +60,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerDistance = TRIGGER_DP * context.getResources().getDisplayMetrics().density;
+        if (sHeaderCreator != null) {
+            mHeader = sHeaderCreator.createRefreshHeader(context, this).getView();
+            addView(mHeader, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP));
+            mHeader.setVisibility(GONE);
+        }
+        if (sFooterCreator != null) {
+            mFooter = sFooterCreator.createRefreshFooter(context, this).getView();
+            addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+            mFooter.setVisibility(GONE);
+        }
+    }
+
+    private static void show(View view, boolean shown) {
+        if (view != null) {
+            view.setVisibility(shown ? VISIBLE : GONE);
+            view.bringToFront();
+        }
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -91,6 +123,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean autoRefresh() {
         if (!mEnableRefresh || mRefreshing || mLoading) return false;
         mRefreshing = true;
+        show(mHeader, true);
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
         return true;
     }
@@ -99,6 +132,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean autoLoadMore() {
         if (!mEnableLoadMore || mLoading || mRefreshing) return false;
         mLoading = true;
+        show(mFooter, true);
         if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
         return true;
     }
@@ -106,12 +140,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishRefresh() {
         mRefreshing = false;
+        show(mHeader, false);
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishLoadMore() {
         mLoading = false;
+        show(mFooter, false);
         return this;
     }
 
