@@ -38,6 +38,48 @@ public class Backend {
     public static final int AUTHING = 2;
     public static final int AUTH_NOT_PASS = 3;
     public static final int AUTH_SUCCESS = 4;
+    /** Refusals the app handles (ShopUtil, ChatActivity). */
+    public static final int USER_DELETED = 40013;
+    public static final int USER_BANNED = 40014;
+    /** The caller may not contact people yet: 40020 + (its verification state - 1) for not verified / under review /
+     *  rejected; 40023 when its profile is not filled in (userInfoState 0). Members and approved users pass. */
+    public static final int NOT_VERIFIED = 40020;
+    public static final int VERIFYING = 40021;
+    public static final int VERIFY_REJECTED = 40022;
+    public static final int NO_PROFILE = 40023;
+    public static final int NO_DIAMONDS = 50010;
+    /** The other user has no verification video (post) / has one that is not approved. */
+    public static final int NO_VIDEO = 50011;
+    public static final int VIDEO_NOT_APPROVED = 50012;
+    /** The other user has no Snapchat ID. */
+    public static final int NO_SNAP_ID = 50013;
+    /** The gift isn't in the backend's gift list (which is empty unless a test adds gifts with gift()). */
+    public static final int NO_SUCH_GIFT = 50014;
+    /** A Play review is asked once per user: the first snap/say-hi call after REVIEW_AFTER paid actions answers 80013
+     *  (without charging); the app asks for the review and calls again, which then goes through. */
+    public static final int ASK_REVIEW = 80013;
+    public static final int REVIEW_AFTER = 3;
+    /** oderCheck: the product isn't a diamond pack of the config / the purchase token was already used. */
+    public static final int UNKNOWN_PRODUCT = 60001;
+    public static final int PURCHASE_USED = 60002;
+    /** A call's body lacks what it needs (e.g. the other user's id names nobody). */
+    public static final int BAD_REQUEST = 400;
+    /** PayFragment.TaskId.TaskDownLoad.ordinal(). */
+    public static final int TASK_DOWNLOAD = 1;
+    /** PublicStatusView.PublicStatus.PUBLIC_STATUS_OPEN / _DEL ordinals. */
+    public static final int POST_OPEN = 0;
+    public static final int POST_DELETED = 2;
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
+
+    /** Thrown by a call to answer with a code other than 200. */
+    static final class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
 
     interface Call {
         Object answer(JsonObject me, JsonObject body);
@@ -58,6 +100,29 @@ public class Backend {
     /** Each user's friends. */
     private final Map<String, Set<String>> friendsByUserId = new HashMap<>();
     private final AtomicInteger nextApplyId = new AtomicInteger(1);
+    /** The app's prices and packs (src/main/assets/config.json). */
+    private final JsonObject config = readConfig();
+    private final Set<String> deletedUserIds = new java.util.HashSet<>();
+    private final Set<String> bannedUserIds = new java.util.HashSet<>();
+    /** Each user's blocked users: userId -> time blocked (seconds). */
+    private final Map<String, Map<String, Long>> blockedByUserId = new HashMap<>();
+    /** Pairs "from>to" already paid for: snap, say-hi. */
+    private final Set<String> snapPaid = new java.util.HashSet<>();
+    private final Set<String> hiPaid = new java.util.HashSet<>();
+    private final List<JsonObject> messages = new ArrayList<>();
+    private final List<JsonObject> scores = new ArrayList<>();
+    /** Gift id -> price in diamonds; empty unless a test adds gifts. */
+    private final Map<Integer, Integer> giftPrices = new HashMap<>();
+    /** Post state (PublicStatus ordinal) by postsId; a user's post has the user's id as postsId. */
+    private final Map<String, Integer> postStates = new HashMap<>();
+    private final Set<String> usedPurchaseTokens = new java.util.HashSet<>();
+    /** Each user's number of paid actions so far, and the users already asked for a review. */
+    private final Map<String, Integer> paidActions = new HashMap<>();
+    private final Set<String> askedReview = new java.util.HashSet<>();
+    private final Map<String, Long> lastSignAt = new HashMap<>();
+    /** Users who started (putTask) / were credited for (putTaskState) the download task. */
+    private final Set<String> downloadStarted = new java.util.HashSet<>();
+    private final Set<String> downloadCredited = new java.util.HashSet<>();
     private final int port;
     /** The GIF catalogue: each GIF's tags. */
     private final String[][] gifs = {{"happy", "smile"}, {"happy", "dance"}, {"love", "heart"}, {"hello", "wave"},
@@ -119,7 +184,16 @@ public class Backend {
             feedback.add(body);
             return null;
         });
-        calls.put("getUserInfo", (me, body) -> users.get(body.get("userId").getAsString()));
+        calls.put("getUserInfo", (me, body) -> {
+            JsonObject other = other(body);
+            JsonObject info = other.deepCopy();
+            info.addProperty("friend", friendsByUserId.getOrDefault(id(me), Set.of()).contains(id(other)));
+            info.addProperty("existenceSnapId", hasSnapId(other));
+            if (!snapPaid.contains(id(me) + ">" + id(other))) {
+                info.remove("snapId");
+            }
+            return info;
+        });
         calls.put("getApplyList", (me, body) -> {
             List<JsonObject> applies = appliesByUserId.getOrDefault(me.get("userId").getAsString(), new ArrayList<>());
             int pageNo = body.has("pageNo") ? Math.max(1, body.get("pageNo").getAsInt()) : 1;
@@ -139,11 +213,491 @@ public class Backend {
             return null;
         });
         calls.put("deleteUser", (me, body) -> {
+            deletedUserIds.add(me.get("userId").getAsString());
             users.remove(me.get("userId").getAsString());
             userIdByToken.values().remove(me.get("userId").getAsString());
             userIdByAccount.values().remove(me.get("userId").getAsString());
             return null;
         });
+        addPaidCalls();
+        addPostCalls();
+        addShopCalls();
+    }
+
+    private static JsonObject readConfig() {
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(
+                java.nio.file.Paths.get("src/main/assets/config.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        } catch (IOException | RuntimeException e) {
+            java.io.InputStream resource = Backend.class.getResourceAsStream("/assets/config.json");
+            if (resource == null) {
+                return new JsonObject();
+            }
+            return new Gson().fromJson(new InputStreamReader(resource, StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    private int price(String name) {
+        return config.has(name) ? config.get(name).getAsInt() : 0;
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("userId").getAsString();
+    }
+
+    private static int intOf(JsonObject body, String field, int otherwise) {
+        return body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsInt() : otherwise;
+    }
+
+    private static String stringOf(JsonObject body, String field) {
+        return body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : null;
+    }
+
+    private static boolean hasSnapId(JsonObject user) {
+        return user.has("snapId") && !user.get("snapId").isJsonNull() && !user.get("snapId").getAsString().isEmpty();
+    }
+
+    /** The user the body's userId names: 40013 if deleted, 40014 if banned, 400 if unknown. */
+    private JsonObject other(JsonObject body) {
+        String userId = stringOf(body, "userId");
+        if (userId != null && deletedUserIds.contains(userId)) {
+            throw new Refusal(USER_DELETED, "user deleted");
+        }
+        if (userId != null && bannedUserIds.contains(userId)) {
+            throw new Refusal(USER_BANNED, "user banned");
+        }
+        JsonObject other = userId == null ? null : users.get(userId);
+        if (other == null) {
+            throw new Refusal(BAD_REQUEST, "no such user");
+        }
+        return other;
+    }
+
+    private static int balanceOf(JsonObject user) {
+        return user.has("balance") ? user.get("balance").getAsInt() : 0;
+    }
+
+    private static boolean member(JsonObject user) {
+        return user.has("member") && user.get("member").getAsBoolean();
+    }
+
+    private static int auth(JsonObject user) {
+        return user.has("authentication") ? user.get("authentication").getAsInt() : AUTH_NOT;
+    }
+
+    /** The caller may contact people: profile filled in, and approved or a member (40020-40023 otherwise). */
+    private static void checkMayContact(JsonObject me) {
+        if (intOf(me, "userInfoState", 0) == 0) {
+            throw new Refusal(NO_PROFILE, "profile not filled in");
+        }
+        int auth = auth(me);
+        if (!member(me) && auth != AUTH_SUCCESS) {
+            throw new Refusal(auth == AUTHING ? VERIFYING : auth == AUTH_NOT_PASS ? VERIFY_REJECTED : NOT_VERIFIED,
+                    "not verified");
+        }
+    }
+
+    /** The other user has an approved verification video (50011 / 50012 otherwise). */
+    private static void checkHasApprovedVideo(JsonObject other) {
+        if (!other.has("certVideoUrl") || other.get("certVideoUrl").isJsonNull()) {
+            throw new Refusal(NO_VIDEO, "no video");
+        }
+        if (auth(other) != AUTH_SUCCESS) {
+            throw new Refusal(VIDEO_NOT_APPROVED, "video not approved");
+        }
+    }
+
+    /** 80013 once per user after REVIEW_AFTER paid actions. */
+    private void maybeAskReview(JsonObject me) {
+        if (paidActions.getOrDefault(id(me), 0) >= REVIEW_AFTER && askedReview.add(id(me))) {
+            throw new Refusal(ASK_REVIEW, "please review the app");
+        }
+    }
+
+    /** Takes the price from the caller's balance (50010 when short). */
+    private void charge(JsonObject me, int price) {
+        if (balanceOf(me) < price) {
+            throw new Refusal(NO_DIAMONDS, "not enough diamonds");
+        }
+        me.addProperty("balance", balanceOf(me) - price);
+        paidActions.merge(id(me), 1, Integer::sum);
+    }
+
+    private void credit(JsonObject me, int amount) {
+        me.addProperty("balance", balanceOf(me) + amount);
+    }
+
+    private static JsonObject bag(JsonObject me, boolean deduction) {
+        JsonObject bag = balance(me);
+        bag.addProperty("deduction", deduction);
+        return bag;
+    }
+
+    private boolean blockedEitherWay(String userId, String otherUserId) {
+        return blockedByUserId.getOrDefault(userId, Map.of()).containsKey(otherUserId)
+                || blockedByUserId.getOrDefault(otherUserId, Map.of()).containsKey(userId);
+    }
+
+    private static <T> List<T> page(List<T> all, JsonObject body) {
+        int pageNo = Math.max(1, intOf(body, "pageNo", 1));
+        int pageSize = intOf(body, "pageSize", 0) > 0 ? intOf(body, "pageSize", 20) : 20;
+        int from = Math.min(all.size(), (pageNo - 1) * pageSize);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+
+    private void addPaidCalls() {
+        calls.put("addFriend", (me, body) -> {
+            JsonObject other = other(body);
+            checkMayContact(me);
+            checkHasApprovedVideo(other);
+            boolean pending = appliesByUserId.getOrDefault(id(other), List.of()).stream()
+                    .anyMatch(apply -> apply.get("userId").getAsString().equals(id(me)));
+            if (pending || friendsByUserId.getOrDefault(id(me), Set.of()).contains(id(other)) || id(me).equals(id(other))) {
+                return bag(me, false);
+            }
+            charge(me, price("friendsBalance"));
+            apply(id(me), id(other));
+            return bag(me, true);
+        });
+        calls.put("deleteFriend", (me, body) -> {
+            String otherId = stringOf(body, "userId");
+            friendsByUserId.getOrDefault(id(me), new LinkedHashSet<>()).remove(otherId);
+            friendsByUserId.getOrDefault(otherId, new LinkedHashSet<>()).remove(id(me));
+            return null;
+        });
+        calls.put("getFriendList", (me, body) -> {
+            List<JsonObject> friends = new ArrayList<>();
+            for (String friendId : friendsByUserId.getOrDefault(id(me), Set.of())) {
+                JsonObject friend = users.get(friendId);
+                if (friend != null && !bannedUserIds.contains(friendId)) {
+                    JsonObject info = friend.deepCopy();
+                    info.addProperty("friend", true);
+                    info.addProperty("existenceSnapId", hasSnapId(friend));
+                    if (!snapPaid.contains(id(me) + ">" + friendId)) {
+                        info.remove("snapId");
+                    }
+                    friends.add(info);
+                }
+            }
+            return page(friends, body);
+        });
+        calls.put("blockFriend", (me, body) -> {
+            JsonObject other = other(body);
+            blockedByUserId.computeIfAbsent(id(me), k -> new java.util.LinkedHashMap<>())
+                    .put(id(other), System.currentTimeMillis() / 1000);
+            return null;
+        });
+        calls.put("unBlockFriend", (me, body) -> {
+            blockedByUserId.getOrDefault(id(me), new HashMap<>()).remove(stringOf(body, "userId"));
+            return null;
+        });
+        calls.put("getBlockList", (me, body) -> {
+            List<JsonObject> blocked = new ArrayList<>();
+            for (Map.Entry<String, Long> entry : blockedByUserId.getOrDefault(id(me), Map.of()).entrySet()) {
+                JsonObject user = users.get(entry.getKey());
+                JsonObject item = new JsonObject();
+                item.addProperty("userId", entry.getKey());
+                item.addProperty("time", String.valueOf(entry.getValue()));
+                for (String field : new String[]{"nickName", "portrait", "countryCode"}) {
+                    if (user != null && user.has(field)) {
+                        item.add(field, user.get(field));
+                    }
+                }
+                blocked.add(0, item);
+            }
+            return page(blocked, body);
+        });
+        calls.put("checkSnapChat", (me, body) -> {
+            JsonObject other = other(body);
+            checkMayContact(me);
+            checkHasApprovedVideo(other);
+            if (!hasSnapId(other)) {
+                throw new Refusal(NO_SNAP_ID, "no snapchat id");
+            }
+            boolean paid = snapPaid.contains(id(me) + ">" + id(other));
+            if (!paid) {
+                maybeAskReview(me);
+            }
+            JsonObject bag = bag(me, false);
+            bag.addProperty("showFrame", !paid);
+            return bag;
+        });
+        calls.put("addSnapChat", (me, body) -> {
+            JsonObject other = other(body);
+            checkMayContact(me);
+            checkHasApprovedVideo(other);
+            if (!hasSnapId(other)) {
+                throw new Refusal(NO_SNAP_ID, "no snapchat id");
+            }
+            boolean deduction = false;
+            if (!snapPaid.contains(id(me) + ">" + id(other))) {
+                charge(me, price("snapBalance"));
+                snapPaid.add(id(me) + ">" + id(other));
+                deduction = true;
+            }
+            JsonObject bag = bag(me, deduction);
+            bag.add("snapId", other.get("snapId"));
+            return bag;
+        });
+        calls.put("sayHiMsg", (me, body) -> {
+            JsonObject other = other(body);
+            if (hiPaid.contains(id(me) + ">" + id(other))) {
+                return bag(me, false);
+            }
+            maybeAskReview(me);
+            charge(me, price("sayHelloBalance"));
+            hiPaid.add(id(me) + ">" + id(other));
+            return bag(me, true);
+        });
+        calls.put("sendMsg", (me, body) -> {
+            JsonObject message = body.deepCopy();
+            message.addProperty("from", id(me));
+            message.addProperty("time", System.currentTimeMillis() / 1000);
+            messages.add(message);
+            return null;
+        });
+        calls.put("sendPhoneCall", (me, body) -> {
+            JsonObject call = new JsonObject();
+            call.addProperty("channelCode", "ch-" + UUID.randomUUID());
+            for (String field : new String[]{"agoraToken", "otherAgoraToken", "rtmToken", "otherRtmToken"}) {
+                call.addProperty(field, UUID.randomUUID().toString());
+            }
+            return call;
+        });
+        calls.put("sendGift", (me, body) -> {
+            Integer money = giftPrices.get(intOf(body, "giftId", -1));
+            if (money == null) {
+                throw new Refusal(NO_SUCH_GIFT, "no such gift");
+            }
+            other(body);
+            charge(me, money);
+            JsonObject sent = bag(me, true);
+            sent.addProperty("addTime", 0);
+            return sent;
+        });
+        calls.put("getUserScore", (me, body) -> {
+            JsonObject score = body.deepCopy();
+            score.addProperty("from", id(me));
+            scores.add(score);
+            return null;
+        });
+        calls.put("getDeductBalance", (me, body) -> {
+            charge(me, price("throughMoney"));
+            return bag(me, true);
+        });
+    }
+
+    /** Haversine distance in km. */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double coordinate(JsonObject user, String field) {
+        return user.has(field) && !user.get(field).isJsonNull() ? user.get(field).getAsDouble() : 0;
+    }
+
+    /** The other users with an approved, undeleted verification video, not blocked either way, filtered by gender
+     *  (unless 2 or absent) and country (unless empty), as NearBodyBean/PreviewBodyBean. */
+    private List<JsonObject> posts(JsonObject me, Integer gender, String countryCode) {
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            String userId = id(user);
+            if (userId.equals(id(me)) || bannedUserIds.contains(userId) || blockedEitherWay(id(me), userId)
+                    || !user.has("certVideoUrl") || user.get("certVideoUrl").isJsonNull() || auth(user) != AUTH_SUCCESS
+                    || postStates.getOrDefault(userId, POST_OPEN) != POST_OPEN) {
+                continue;
+            }
+            if (gender != null && gender != 2 && intOf(user, "gender", 2) != gender) {
+                continue;
+            }
+            if (countryCode != null && !countryCode.isEmpty() && !countryCode.equals(stringOf(user, "countryCode"))) {
+                continue;
+            }
+            posts.add(post(me, user));
+        }
+        posts.sort(java.util.Comparator.comparing(post -> post.get("userId").getAsString()));
+        return posts;
+    }
+
+    private JsonObject post(JsonObject me, JsonObject user) {
+        JsonObject post = new JsonObject();
+        for (String field : new String[]{"userId", "gender", "nickName", "portrait", "profile", "province", "city",
+                "countryCode", "certVideoUrl", "certVideoCoverUrl"}) {
+            if (user.has(field)) {
+                post.add(field, user.get(field));
+            }
+        }
+        post.addProperty("postsId", id(user));
+        post.addProperty("existenceSnapId", hasSnapId(user));
+        post.addProperty("friend", friendsByUserId.getOrDefault(id(me), Set.of()).contains(id(user)));
+        double distance = km(coordinate(me, "latitude"), coordinate(me, "longitude"),
+                coordinate(user, "latitude"), coordinate(user, "longitude"));
+        post.addProperty("distance", distance);
+        post.addProperty("range", String.format(java.util.Locale.US, "%.1fkm", distance));
+        return post;
+    }
+
+    private void addPostCalls() {
+        calls.put("getRecommendPostsList", (me, body) ->
+                posts(me, body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : null,
+                        stringOf(body, "countryCode")));
+        calls.put("getRecommendPostsListInside", (me, body) ->
+                page(posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode")), body));
+        calls.put("getSelectedListInside", (me, body) -> posts(me, null, null));
+        calls.put("modifyPostState", (me, body) -> {
+            String postsId = stringOf(body, "postsId");
+            if (postsId == null || !postsId.equals(id(me))) {
+                throw new Refusal(BAD_REQUEST, "not your post");
+            }
+            postStates.put(postsId, intOf(body, "state", POST_OPEN));
+            return null;
+        });
+        calls.put("updateGeo", (me, body) -> {
+            for (String field : new String[]{"latitude", "longitude", "countryCode", "province", "city"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) {
+                    me.add(field, body.get(field));
+                }
+            }
+            return null;
+        });
+        calls.put("getNearbyUserList", (me, body) -> {
+            double lat = body.has("latitude") && !body.get("latitude").isJsonNull() && body.get("latitude").getAsDouble() != 0
+                    ? body.get("latitude").getAsDouble() : coordinate(me, "latitude");
+            double lon = body.has("longitude") && !body.get("longitude").isJsonNull() && body.get("longitude").getAsDouble() != 0
+                    ? body.get("longitude").getAsDouble() : coordinate(me, "longitude");
+            int gender = intOf(body, "gender", 2);
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonObject user : users.values()) {
+                String userId = id(user);
+                if (userId.equals(id(me)) || bannedUserIds.contains(userId) || blockedEitherWay(id(me), userId)
+                        || !user.has("latitude") || (gender != 2 && intOf(user, "gender", 2) != gender)) {
+                    continue;
+                }
+                JsonObject item = post(me, user);
+                double distance = km(lat, lon, coordinate(user, "latitude"), coordinate(user, "longitude"));
+                item.addProperty("distance", distance);
+                item.addProperty("range", String.format(java.util.Locale.US, "%.1fkm", distance));
+                near.add(item);
+            }
+            near.sort(java.util.Comparator.comparingDouble(item -> item.get("distance").getAsDouble()));
+            JsonObject list = new JsonObject();
+            list.add("vos", gson.toJsonTree(page(near, body)));
+            list.addProperty("number", near.size());
+            return list;
+        });
+    }
+
+    private void addShopCalls() {
+        calls.put("oderCheck", (me, body) -> {
+            String productId = stringOf(body, "productId");
+            String purchaseToken = stringOf(body, "purchaseToken");
+            JsonObject pack = null;
+            if (config.has("gearDict")) {
+                for (JsonElement gear : config.getAsJsonArray("gearDict")) {
+                    if (gear.getAsJsonObject().get("orderGear").getAsString().equals(productId)) {
+                        pack = gear.getAsJsonObject();
+                    }
+                }
+            }
+            if (pack == null || purchaseToken == null) {
+                throw new Refusal(UNKNOWN_PRODUCT, "unknown product");
+            }
+            if (!usedPurchaseTokens.add(purchaseToken)) {
+                throw new Refusal(PURCHASE_USED, "purchase already credited");
+            }
+            // The pack's diamonds plus the ones given on top (ConfigUtil.getDiamondGiveMoney).
+            credit(me, pack.get("balance").getAsInt() + intOf(pack, "giveCheckNumber", 0));
+            return bag(me, false);
+        });
+        calls.put("oderCheckSub", (me, body) -> {
+            String purchaseToken = stringOf(body, "purchaseToken");
+            if (purchaseToken != null && !usedPurchaseTokens.add(purchaseToken)) {
+                throw new Refusal(PURCHASE_USED, "purchase already credited");
+            }
+            me.addProperty("member", true);
+            me.addProperty("memberUntil", System.currentTimeMillis() + 30 * DAY_MS);
+            return null;
+        });
+        calls.put("sign", (me, body) -> {
+            long now = System.currentTimeMillis();
+            Long last = lastSignAt.get(id(me));
+            JsonObject sign = new JsonObject();
+            if (last != null && now - last < DAY_MS) {
+                sign.addProperty("whetherSuccess", false);
+                sign.addProperty("surplusTime", (int) ((last + DAY_MS - now) / 1000));
+            } else {
+                lastSignAt.put(id(me), now);
+                credit(me, price(member(me) ? "vipSignAddBalance" : "signAddBalance"));
+                sign.addProperty("whetherSuccess", true);
+                sign.addProperty("surplusTime", (int) (DAY_MS / 1000));
+            }
+            sign.addProperty("balance", balanceOf(me));
+            return sign;
+        });
+        calls.put("updateAllTask", (me, body) -> {
+            long now = System.currentTimeMillis();
+            Long last = lastSignAt.get(id(me));
+            boolean signed = last != null && now - last < DAY_MS;
+            JsonObject state = new JsonObject();
+            state.addProperty("advertCount", 0);
+            state.addProperty("advertTime", 0);
+            state.addProperty("whetherSuccess", signed);
+            state.addProperty("surplusTime", signed ? (int) ((last + DAY_MS - now) / 1000) : 0);
+            state.addProperty("whetherDownload", downloadCredited.contains(id(me)));
+            long until = me.has("memberUntil") ? me.get("memberUntil").getAsLong() : 0;
+            state.addProperty("memberOverDays", member(me) ? (int) Math.max(0, (until - now + DAY_MS - 1) / DAY_MS) : 0);
+            return state;
+        });
+        calls.put("putTask", (me, body) -> {
+            int type = intOf(body, "type", -1);
+            JsonObject task = new JsonObject();
+            boolean started = type == TASK_DOWNLOAD && !downloadCredited.contains(id(me));
+            if (started) {
+                downloadStarted.add(id(me));
+            }
+            task.addProperty("whetherSuccess", started);
+            task.addProperty("count", downloadCredited.contains(id(me)) ? 1 : 0);
+            task.addProperty("surplusTime", 0);
+            return task;
+        });
+        calls.put("putTaskState", (me, body) -> {
+            int type = intOf(body, "type", -1);
+            boolean credited = false;
+            if (type == TASK_DOWNLOAD && downloadStarted.contains(id(me)) && downloadCredited.add(id(me))) {
+                credit(me, price("downloadBalance"));
+                credited = true;
+            }
+            return bag(me, credited);
+        });
+    }
+
+    /** Test helper: sets a user's diamonds. */
+    public synchronized void setBalance(String userId, int balance) {
+        users.get(userId).addProperty("balance", balance);
+    }
+
+    /** Test helper: makes a user a member (Premium) or not. */
+    public synchronized void setMember(String userId, boolean member) {
+        users.get(userId).addProperty("member", member);
+    }
+
+    /** Test helper: bans a user (getUserInfo then answers 40014). */
+    public synchronized void ban(String userId) {
+        bannedUserIds.add(userId);
+    }
+
+    /** Test helper: adds a gift to the backend's gift list at its price. */
+    public synchronized void gift(int giftId, int money) {
+        giftPrices.put(giftId, money);
+    }
+
+    /** Test helper: the messages sent so far (sendMsg bodies with "from"). */
+    public synchronized List<JsonObject> messages() {
+        return new ArrayList<>(messages);
     }
 
     /** The user with this id as the backend keeps it, or null. */
@@ -326,8 +880,13 @@ public class Backend {
                 if (me == null) {
                     reply(answer, NOT_SIGNED_IN, null);
                 } else {
-                    Object data = calls.get(call).answer(me, body);
-                    reply(answer, OK, data == me ? withToken(me, token) : data);
+                    try {
+                        Object data = calls.get(call).answer(me, body);
+                        reply(answer, OK, data == me ? withToken(me, token) : data);
+                    } catch (Refusal refusal) {
+                        reply(answer, refusal.code, null);
+                        answer.addProperty("msg", refusal.getMessage());
+                    }
                 }
             }
         }
