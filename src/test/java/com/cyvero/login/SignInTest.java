@@ -65,7 +65,7 @@ public class SignInTest {
         Screens.idle();
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertNull(MVUtils.getString("token"));
+        assertEquals("", MVUtils.getString("token"));
     }
 
     @Test

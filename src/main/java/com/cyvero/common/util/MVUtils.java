@@ -30,8 +30,9 @@ public class MVUtils {
         editor.apply();
     }
 
+    /** The saved text, or "" when there is none (callers read its length straight away). */
     public static String getString(String key) {
-        return getString(key, null);
+        return getString(key, "");
     }
 
     public static String getString(String key, String defaultValue) {
