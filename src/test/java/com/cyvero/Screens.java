@@ -14,11 +14,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyvero.backend.Backend;
 import com.cyvero.common.base.BaseApplication;
+import com.cyvero.common.bean.login.body.EditInfoBody;
+import com.cyvero.common.sever.WebService;
 import com.cyvero.login.views.activity.LoginActivity;
+import com.cyvero.login.views.activity.SelectSexActivity;
+import com.cyvero.main.alone.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,5 +78,34 @@ public final class Screens {
         shadowOf(login).getNextStartedActivity(); // the same sign-in intent, in the list of started ones
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, pickerResult);
         return login;
+    }
+
+    /** Signs a new Google account up with the gender (1 man, 2 woman) and answers its user id; the app stays signed in. */
+    public static String signUp(String account, int gender) throws Exception {
+        Backend backend = backend();
+        LoginActivity login = signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "U" + gender));
+        waitFor("the sign-in", login::isFinishing);
+        next(login, SelectSexActivity.class);
+        EditInfoBody profile = new EditInfoBody();
+        profile.setGender(gender);
+        AtomicBoolean saved = new AtomicBoolean();
+        WebService.getInstance().editInfo(profile, new WebService.CallBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code) {
+                saved.set(true);
+            }
+        });
+        waitFor("the profile", saved::get);
+        return backend.userByAccount(account).get("userId").getAsString();
+    }
+
+    /** Signs up a verified user of the gender with the balance and answers Home, opened by signing in again. */
+    public static HomeActivity home(String account, int gender, int balance) throws Exception {
+        String userId = signUp(account, gender);
+        backend().review(userId, true, null);
+        backend().setBalance(userId, balance);
+        LoginActivity again = signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "U" + gender));
+        waitFor("the sign-in", again::isFinishing);
+        return next(again, HomeActivity.class);
     }
 }
