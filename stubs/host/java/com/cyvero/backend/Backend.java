@@ -116,6 +116,8 @@ public class Backend {
     /** Post state (PublicStatus ordinal) by postsId; a user's post has the user's id as postsId. */
     private final Map<String, Integer> postStates = new HashMap<>();
     private final Set<String> usedPurchaseTokens = new java.util.HashSet<>();
+    /** The files uploaded through the Qiniu stand-in, by key. */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     /** Each user's number of paid actions so far, and the users already asked for a review. */
     private final Map<String, Integer> paidActions = new HashMap<>();
     private final Set<String> askedReview = new java.util.HashSet<>();
@@ -144,6 +146,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/gif/", this::gif);
+        server.createContext("/qiniu/", this::qiniu);
         server.start();
 
         calls.put("editInfo", (me, body) -> {
@@ -158,7 +161,14 @@ public class Backend {
         calls.put("getUserInfoByMe", (me, body) -> me);
         calls.put("getQiNiuToken", (me, body) -> {
             JsonObject token = new JsonObject();
-            token.addProperty("token", UUID.randomUUID().toString());
+            // Qiniu's form, access key:signature:put policy (url-safe base64); the policy names this server's
+            // /qiniu/ as the upload host, where the Qiniu stand-in puts the bytes
+            JsonObject policy = new JsonObject();
+            policy.addProperty("scope", "cyvero");
+            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+            policy.addProperty("upHost", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/qiniu/");
+            token.addProperty("token", "stand-in:" + UUID.randomUUID() + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8)));
             token.addProperty("time", System.currentTimeMillis() / 1000);
             return token;
         });
@@ -176,7 +186,8 @@ public class Backend {
                     state.add(field, me.get(field));
                 }
             }
-            state.add("state", me.get("authentication"));
+            // state 1: a video waits for its review (ProfileVideoActivity then shows "under review")
+            state.addProperty("state", auth(me) == AUTHING ? 1 : 0);
             return state;
         });
         calls.put("getBalance", (me, body) -> balance(me));
@@ -705,6 +716,11 @@ public class Backend {
         return users.get(userId);
     }
 
+    /** The bytes uploaded under the key through the Qiniu stand-in, or null. */
+    public byte[] upload(String key) {
+        return uploads.get(key);
+    }
+
     /** The review of a user's verification video: approved, or rejected with the reason. */
     public synchronized void review(String userId, boolean approved, String reason) {
         JsonObject user = users.get(userId);
@@ -806,6 +822,23 @@ public class Backend {
 
     private String gifUrl(int index) {
         return "http://127.0.0.1:" + port + "/gif/files/" + index + ".gif";
+    }
+
+    /** The Qiniu stand-in's upload: POST /qiniu/?key= with the bytes and "Authorization: UpToken <token>"; answers {"key"}. */
+    private void qiniu(HttpExchange exchange) throws IOException {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String raw = exchange.getRequestURI().getQuery();
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        if (auth == null || !auth.startsWith("UpToken stand-in:") || raw == null || !raw.startsWith("key=")) {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+            return;
+        }
+        String key = java.net.URLDecoder.decode(raw.substring(4), StandardCharsets.UTF_8);
+        uploads.put(key, bytes);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        send(exchange, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void gif(HttpExchange exchange) throws IOException {

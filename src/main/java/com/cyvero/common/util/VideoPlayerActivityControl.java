@@ -228,6 +228,11 @@ public void startPlay(String videoUrl, FrameLayout mPlayerContainer,TikTokView m
         }
     }
 
+    public PreviewBodyBean getLocalPreviewVideoData()
+    {
+        return localPreviewVideoData;
+    }
+
     public NearBodyBean getLocalNearVideoData()
     {
         return localNearVideoData;

@@ -227,11 +227,11 @@ public class PreviewVideoPageModel extends BaseActivityModel<VideoViewModel, Pre
         }
     }
 
-    public NearBodyBean getLocalVideoData() {
-        if (mPlayerControl != null && mPlayerControl.getLocalNearVideoData() != null) {
-            return mPlayerControl.getLocalNearVideoData();
+    public PreviewBodyBean getLocalVideoData() {
+        if (mPlayerControl != null && mPlayerControl.getLocalPreviewVideoData() != null) {
+            return mPlayerControl.getLocalPreviewVideoData();
         }
-        return new NearBodyBean();
+        return new PreviewBodyBean();
     }
 
     private  String mUserId;

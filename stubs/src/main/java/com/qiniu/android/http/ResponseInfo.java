@@ -4,13 +4,14 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the Qiniu upload SDK (not served): the outcome of an upload: status 200 when stored, or Qiniu's
- * negative client-side codes (no token, bad argument, unreadable or empty file) with the error.
+ * negative client-side codes (no token, bad argument, unreadable or empty file, network) with the error.
  */
 public final class ResponseInfo {
     public static final int ZeroSizeFile = -6;
     public static final int InvalidToken = -5;
     public static final int InvalidArgument = -4;
     public static final int InvalidFile = -3;
+    public static final int NetworkError = -1;
 
     public final int statusCode;
     public final String error;

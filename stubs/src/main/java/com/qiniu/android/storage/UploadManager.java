@@ -14,23 +14,25 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the Qiniu upload SDK (not served; the storage service can't be had): an upload keeps the bytes in
- * memory under the key and, off the main thread, answers the handler on the main thread with an OK
- * {@link ResponseInfo} and the JSON Qiniu answers, {"key":..., "hash":...} (hash: Qiniu's etag of the bytes; no key:
- * the hash is the key, as Qiniu does). No token, no data or an unreadable/empty file answer an error instead.
+ * Stand-in for the Qiniu upload SDK (not served; the storage service can't be had): an upload, off the main thread,
+ * POSTs the bytes to the upload host the token's put policy names ("upHost": the backend stand-in, which keeps them
+ * under the key) and answers the handler on the main thread with an OK {@link ResponseInfo} and the JSON Qiniu
+ * answers, {"key":..., "hash":...} (hash: Qiniu's etag of the bytes; no key: the hash is the key, as Qiniu does).
+ * No token, no data, an unreadable/empty file or a failed request answer an error instead.
  */
 public final class UploadManager {
     private static final int BLOCK_SIZE = 4 * 1024 * 1024;
-    private static final Map<String, byte[]> STORED = new ConcurrentHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final ExecutorService worker;
@@ -82,7 +84,12 @@ public final class UploadManager {
             }
             String hash = etag(bytes);
             String storedKey = key != null ? key : hash;
-            STORED.put(storedKey, bytes.clone());
+            try {
+                store(token, storedKey, bytes);
+            } catch (IOException | RuntimeException e) {
+                answer(handler, key, ResponseInfo.errorInfo(ResponseInfo.NetworkError, e.toString()), null);
+                return;
+            }
             JSONObject response = new JSONObject();
             try {
                 response.put("key", storedKey).put("hash", hash);
@@ -95,6 +102,29 @@ public final class UploadManager {
 
     private static void answer(UpCompletionHandler handler, String key, ResponseInfo info, JSONObject response) {
         MAIN.post(() -> handler.complete(key, info, response));
+    }
+
+    /** POSTs the bytes to the put policy's upHost with the key, as Qiniu's upload API takes them. */
+    private static void store(String token, String key, byte[] bytes) throws IOException {
+        String[] parts = token.split(":");
+        JSONObject policy;
+        try {
+            policy = new JSONObject(new String(Base64.decode(parts[parts.length - 1], Base64.URL_SAFE), "UTF-8"));
+        } catch (JSONException e) {
+            throw new IOException("bad token", e);
+        }
+        URL url = new URL(policy.optString("upHost") + "?key=" + URLEncoder.encode(key, "UTF-8"));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "UpToken " + token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(bytes);
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IOException("upload answered " + connection.getResponseCode());
+        }
+        connection.disconnect();
     }
 
     private static byte[] readAll(File file) throws IOException {
