@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,21 +39,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
 
     private Backend backend;
+    private final List<DataSource> played = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         backend = Screens.backend();
         AppData.clearUserInfo();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(8000, 0);
+        });
     }
 
     /** Signs the account in again: not verified yet, it lands on the verification screen. */
@@ -92,7 +102,7 @@ public class VerificationTest {
         AppData.setAuthentication(AppConfig.UserConfig.AUTH_SUCCESS);
         EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.AUTH_START_CHANGE));
         assertEquals(screen.getString(R.string.auth_success), notice(screen));
-        assertEquals(true, screen.isFinishing());
+        assertTrue(screen.isFinishing());
         Screens.next(screen, HomeActivity.class);
     }
 
@@ -125,7 +135,7 @@ public class VerificationTest {
         Files.write(new File(path).toPath(), recorded);
         ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         clip.findViewById(com.cyvero.main.R.id.iv_ok).performClick();
-        assertEquals(true, clip.isFinishing());
+        assertTrue(clip.isFinishing());
         Screens.waitFor("the verification video", () -> backend.user(userId).has("certVideoUrl"));
         Screens.waitFor("the state", () -> notice(screen).equals(screen.getString(R.string.authing)));
 
@@ -141,5 +151,14 @@ public class VerificationTest {
         Screens.idle();
         assertEquals("Under review", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // my video, as the server has it now, plays full screen
+        Screens.waitFor("my video's address", () -> AppData.getUserInfo().getCertVideoUrl() != null);
+        screen.findViewById(R.id.rl_auth).performClick();
+        showVideoActivity mine = Screens.next(screen, showVideoActivity.class);
+        Screens.idle();
+        VideoView player = (VideoView) ((ViewGroup) mine.findViewById(com.cyvero.main.R.id.player_container)).getChildAt(0);
+        assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
+        assertTrue(played.contains(DataSource.toDataSource(user.get("certVideoUrl").getAsString())));
     }
 }

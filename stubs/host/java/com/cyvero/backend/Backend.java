@@ -166,15 +166,15 @@ public class Backend {
             JsonObject policy = new JsonObject();
             policy.addProperty("scope", "cyvero");
             policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-            policy.addProperty("upHost", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/qiniu/");
+            policy.addProperty("upHost", qiniuHost());
             token.addProperty("token", "stand-in:" + UUID.randomUUID() + ":"
                     + java.util.Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8)));
             token.addProperty("time", System.currentTimeMillis() / 1000);
             return token;
         });
         calls.put("postAuthVideo", (me, body) -> {
-            me.add("certVideoUrl", body.get("certVideoUrl"));
-            me.add("certVideoCoverUrl", body.get("certVideoCoverUrl"));
+            me.add("certVideoUrl", fileUrl(body.get("certVideoUrl")));
+            me.add("certVideoCoverUrl", fileUrl(body.get("certVideoCoverUrl")));
             me.addProperty("authentication", AUTHING);
             me.remove("reason");
             return null;
@@ -716,9 +716,9 @@ public class Backend {
         return users.get(userId);
     }
 
-    /** The bytes uploaded under the key through the Qiniu stand-in, or null. */
-    public byte[] upload(String key) {
-        return uploads.get(key);
+    /** The bytes uploaded through the Qiniu stand-in that the URL (as this backend answers it) serves, or null. */
+    public byte[] upload(String url) {
+        return url.startsWith(qiniuHost()) ? uploads.get(url.substring(qiniuHost().length())) : null;
     }
 
     /** The review of a user's verification video: approved, or rejected with the reason. */
@@ -824,8 +824,32 @@ public class Backend {
         return "http://127.0.0.1:" + port + "/gif/files/" + index + ".gif";
     }
 
-    /** The Qiniu stand-in's upload: POST /qiniu/?key= with the bytes and "Authorization: UpToken <token>"; answers {"key"}. */
+    private String qiniuHost() {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/qiniu/";
+    }
+
+    /** The URL answered for a file uploaded under the key (GET /qiniu/<key> serves it), as the app shows URLs as given;
+     *  a URL stays as it is. */
+    private JsonElement fileUrl(JsonElement key) {
+        if (key == null || key.isJsonNull() || key.getAsString().startsWith("http")) {
+            return key;
+        }
+        return new com.google.gson.JsonPrimitive(qiniuHost() + key.getAsString());
+    }
+
+    /** The Qiniu stand-in's upload: POST /qiniu/?key= with the bytes and "Authorization: UpToken <token>"; answers
+     *  {"key"}. GET /qiniu/<key> serves the file. */
     private void qiniu(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            byte[] file = uploads.get(exchange.getRequestURI().getPath().substring("/qiniu/".length()));
+            if (file == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            send(exchange, "application/octet-stream", file);
+            return;
+        }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String raw = exchange.getRequestURI().getQuery();
         byte[] bytes = exchange.getRequestBody().readAllBytes();
