@@ -147,7 +147,7 @@ public class Backend {
         server.start();
 
         calls.put("editInfo", (me, body) -> {
-            for (String field : new String[]{"nickName", "portrait", "profile", "birthday", "gender", "countryCode", "snapId", "album"}) {
+            for (String field : new String[]{"nickName", "portrait", "profile", "birthday", "gender", "countryCode", "snapId", "album", "videoInvitationState"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) {
                     me.add(field, body.get(field));
                 }

@@ -164,6 +164,7 @@ public class SettingFragment extends BaseFragment {
     protected void initView() {
         initUserData();
         initList();
+        updateBalance(String.valueOf(AppData.getUserBalance()));
 
         getBaseActivity().addBottomMask(getBaseActivity(), binding.getRoot());
     }

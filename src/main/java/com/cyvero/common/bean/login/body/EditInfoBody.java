@@ -19,6 +19,12 @@ public class EditInfoBody {
     private String snapId;
     @SerializedName("album")
     private String album;
+    @SerializedName("videoInvitationState")
+    private Integer videoInvitationState;
+
+    public void setVideoInvitationState(Integer videoInvitationState) {
+        this.videoInvitationState = videoInvitationState;
+    }
 
     public String getAlbum() {
         return album;
