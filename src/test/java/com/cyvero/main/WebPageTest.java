@@ -1,6 +1,8 @@
 package com.cyvero.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,5 +31,20 @@ public class WebPageTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         Screens.idle();
         assertEquals("http://app.example/#terms", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backGoesThroughThePageHistoryBeforeClosing() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("WebPath", "http://app.example/#terms");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        shadowOf(view).pushEntryToHistory("http://app.example/#terms");
+        shadowOf(view).pushEntryToHistory("http://app.example/#privacy-policy"); // a link followed on the page
+
+        web.findViewById(com.cyvero.common.R.id.back).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        web.findViewById(com.cyvero.common.R.id.back).performClick();
+        assertTrue(web.isFinishing());
     }
 }
