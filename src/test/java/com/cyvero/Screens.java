@@ -22,6 +22,7 @@ import com.cyvero.main.alone.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -99,8 +100,9 @@ public final class Screens {
         return backend.userByAccount(account).get("userId").getAsString();
     }
 
-    /** Signs up a verified user of the gender with the balance and answers Home, opened by signing in again. */
+    /** Signs up a verified user of the gender with the balance and answers Home, opened by signing in again; its feed's videos play. */
     public static HomeActivity home(String account, int gender, int balance) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0)); // the feed's videos play
         String userId = signUp(account, gender);
         backend().review(userId, true, null);
         backend().setBalance(userId, balance);

@@ -69,6 +69,8 @@ public class Backend {
     /** PublicStatusView.PublicStatus.PUBLIC_STATUS_OPEN / _DEL ordinals. */
     public static final int POST_OPEN = 0;
     public static final int POST_DELETED = 2;
+    /** getRecommendPostsList answers this many posts a call. */
+    public static final int RECOMMEND_BATCH = 5;
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
 
     /** Thrown by a call to answer with a code other than 200. */
@@ -115,6 +117,8 @@ public class Backend {
     private final Map<Integer, Integer> giftPrices = new HashMap<>();
     /** Post state (PublicStatus ordinal) by postsId; a user's post has the user's id as postsId. */
     private final Map<String, Integer> postStates = new HashMap<>();
+    /** How many recommended posts each user was served since its last refresh, in batches of RECOMMEND_BATCH. */
+    private final Map<String, Integer> recommendedByUserId = new HashMap<>();
     private final Set<String> usedPurchaseTokens = new java.util.HashSet<>();
     /** Each user's number of paid actions so far, and the users already asked for a review. */
     private final Map<String, Integer> paidActions = new HashMap<>();
@@ -542,9 +546,15 @@ public class Backend {
     }
 
     private void addPostCalls() {
-        calls.put("getRecommendPostsList", (me, body) ->
-                posts(me, body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : null,
-                        stringOf(body, "countryCode")));
+        calls.put("getRecommendPostsList", (me, body) -> {
+            List<JsonObject> all = posts(me, body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : null,
+                    stringOf(body, "countryCode"));
+            // a refresh (isUpdate) starts the recommendations over; a load-more answers the batch after those served
+            int from = body.has("isUpdate") && !body.get("isUpdate").getAsBoolean() ? recommendedByUserId.getOrDefault(id(me), 0) : 0;
+            List<JsonObject> batch = new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + RECOMMEND_BATCH, all.size())));
+            recommendedByUserId.put(id(me), from + batch.size());
+            return batch;
+        });
         calls.put("getRecommendPostsListInside", (me, body) ->
                 page(posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode")), body));
         calls.put("getSelectedListInside", (me, body) -> posts(me, null, null));
@@ -703,6 +713,11 @@ public class Backend {
     /** The user with this id as the backend keeps it, or null. */
     public synchronized JsonObject user(String userId) {
         return users.get(userId);
+    }
+
+    /** The state (PublicStatus ordinal) of the post, as modifyPostState left it. */
+    public synchronized int postState(String postsId) {
+        return postStates.getOrDefault(postsId, POST_OPEN);
     }
 
     /** The review of a user's verification video: approved, or rejected with the reason. */

@@ -108,6 +108,7 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
             }
         } else {
             postBody = viewModel.getPostBodyLiveData().getValue();
+            postBody.setUpdate(true);
         }
         viewModel.getPostBodyLiveData().setValue(postBody);
     }

@@ -13,6 +13,7 @@ import com.cyvero.common.base.BaseFragment;
 import com.cyvero.common.bean.base.EventBusBean;
 import com.cyvero.common.util.CommonUtils;
 import com.cyvero.common.util.DpUtils;
+import com.cyvero.common.util.ShopUtil;
 import com.cyvero.main.databinding.FmHomeBinding;
 
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initEvent() {
         super.initEvent();
+        binding.layoutNeedPay.getRoot().setOnClickListener(v -> ShopUtil.getInstance().lookVideoBalance(getBaseActivity()));
     }
 
     @Override
@@ -100,7 +102,9 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         switch (mEventBusBean.getState()) {
-
+            case 110:
+                binding.layoutNeedPay.getRoot().setVisibility(mEventBusBean.getChange());
+                break;
         }
     }
 
