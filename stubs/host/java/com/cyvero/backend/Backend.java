@@ -541,6 +541,9 @@ public class Backend {
         return post;
     }
 
+    /** How far getNearbyUserList looks, in km: the widest distance the app offers. */
+    private static final double NEARBY_KM = 2000;
+
     private void addPostCalls() {
         calls.put("getRecommendPostsList", (me, body) ->
                 posts(me, body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : null,
@@ -577,8 +580,11 @@ public class Backend {
                         || !user.has("latitude") || (gender != 2 && intOf(user, "gender", 2) != gender)) {
                     continue;
                 }
-                JsonObject item = post(me, user);
                 double distance = km(lat, lon, coordinate(user, "latitude"), coordinate(user, "longitude"));
+                if (distance > NEARBY_KM) {
+                    continue;
+                }
+                JsonObject item = post(me, user);
                 item.addProperty("distance", distance);
                 item.addProperty("range", String.format(java.util.Locale.US, "%.1fkm", distance));
                 near.add(item);
