@@ -1,0 +1,113 @@
+package com.cyvero.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvero.Screens;
+import com.cyvero.backend.Backend;
+import com.cyvero.common.config.AppData;
+import com.cyvero.common.util.JumpChatUtil;
+import com.cyvero.im.views.activity.ChatActivity;
+import com.cyvero.main.alone.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+        AppData.clearUserInfo();
+    }
+
+    /** Opens the chat with the user as the app does (JumpChatUtil), keeping the screen's controller. */
+    static ActivityController<ChatActivity> chatWith(Activity from, String userId) {
+        JumpChatUtil.getInstance(from).jumpUser(userId);
+        Screens.idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
+    }
+
+    /** Types the text and presses the keyboard's send. */
+    static void send(ChatActivity chat, String text) {
+        EditText input = chat.findViewById(R.id.im_ed);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.idle();
+    }
+
+    /** The bubble row at the position, newest first. */
+    static View bubble(ChatActivity chat, int position) {
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void sentTextReachesTheServerAndStaysInTheHistoryWhenTheChatIsRebuilt() throws Exception {
+        String partner = Screens.signUp("id-token-chat-text-partner", 2);
+        HomeActivity home = Screens.home("id-token-chat-text", 1, 0);
+        String me = AppData.getUserInfo().getUserId();
+        ActivityController<ChatActivity> chat = chatWith(home, partner);
+
+        send(chat.get(), "see you at eight");
+        Screens.waitFor("the message on the server", () -> backend.messages().stream()
+                .anyMatch(m -> "see you at eight".equals(m.get("msg").getAsString()) && me.equals(m.get("from").getAsString())));
+        chat.recreate();
+        Screens.idle();
+        TextView text = bubble(chat.get(), 0).findViewById(R.id.tv_mine_content);
+        assertEquals("see you at eight", text.getText().toString());
+    }
+
+    @Test
+    public void aLinkShowsTheTitleOfItsPage() throws Exception {
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] html = "<html><head><title>Pancake night</title></head><body></body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        page.start();
+        try {
+            String partner = Screens.signUp("id-token-chat-link-partner", 2);
+            HomeActivity home = Screens.home("id-token-chat-link", 1, 0);
+            ChatActivity chat = chatWith(home, partner).get();
+
+            send(chat, "http://127.0.0.1:" + page.getAddress().getPort() + "/party");
+            Screens.waitFor("the page title", () -> {
+                TextView title = bubble(chat, 0).findViewById(R.id.tv_title);
+                return title != null && "Pancake night".equals(title.getText().toString());
+            });
+        } finally {
+            page.stop(0);
+        }
+    }
+}
