@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,7 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
 import com.cyvero.common.config.AppData;
+import com.cyvero.common.bean.common.ChatMessage;
 import com.cyvero.common.util.JumpChatUtil;
+import com.cyvero.common.view.ImVoicePlayView;
+import com.cyvero.im.views.PicView;
 import com.cyvero.im.views.activity.ChatActivity;
 import com.cyvero.main.alone.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -27,11 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -67,6 +80,11 @@ public class ChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view in the bubble row at the position, newest first. */
+    static View bubbleView(ChatActivity chat, int position) {
+        return ((ViewGroup) bubble(chat, position).findViewById(R.id.fm_mine_chat)).getChildAt(0);
     }
 
     @Test
@@ -109,5 +127,42 @@ public class ChatTest {
         } finally {
             page.stop(0);
         }
+    }
+
+    @Test
+    public void aVoiceAPhotoAndAGifEachBecomeTheirBubble() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String partner = Screens.signUp("id-token-chat-media-partner", 2);
+        HomeActivity home = Screens.home("id-token-chat-media", 1, 0);
+        ChatActivity chat = chatWith(home, partner).get();
+
+        chat.findViewById(R.id.im_Voice).performClick();
+        View record = chat.findViewById(R.id.im_record_butoon);
+        Screens.waitFor("the hold-to-talk button", () -> record.getVisibility() == View.VISIBLE);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        Screens.idle();
+        assertTrue(bubbleView(chat, 0) instanceof ImVoicePlayView);
+
+        java.io.File photo = new java.io.File(chat.getCacheDir(), "beach.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        chat.findViewById(R.id.im_Picture).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.idle();
+        assertTrue(bubbleView(chat, 0) instanceof PicView);
+
+        chat.findViewById(R.id.im_Emoji).performClick();
+        Dialog gifs = Screens.dialog(chat, "ChatImgDialog").getDialog();
+        RecyclerView categories = gifs.findViewById(com.cyvero.common.R.id.rl_title);
+        Screens.waitFor("the GIF categories on screen", () -> categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        RecyclerView found = gifs.findViewById(com.cyvero.common.R.id.rl_list);
+        Screens.waitFor("the GIFs found on screen", () -> found.getChildCount() > 0);
+        found.getChildAt(0).performClick();
+        Screens.waitFor("the GIF bubble", () -> AppData.getChatHistory(partner).size() == 3);
+        assertTrue(bubbleView(chat, 0) instanceof PicView);
+        assertEquals("[5, 2, 1]", AppData.getChatHistory(partner).stream().map(m -> m.type).collect(Collectors.toList()).toString());
     }
 }
