@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
 import com.cyvero.common.config.AppData;
-import com.cyvero.common.bean.common.ChatMessage;
+import com.cyvero.common.bean.login.body.EditInfoBody;
+import com.cyvero.common.sever.WebService;
+import com.cyvero.common.util.CPResourceUtil;
 import com.cyvero.common.util.JumpChatUtil;
 import com.cyvero.common.view.ImVoicePlayView;
 import com.cyvero.im.views.PicView;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
@@ -44,6 +47,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,16 @@ public class ChatTest {
     /** The view in the bubble row at the position, newest first. */
     static View bubbleView(ChatActivity chat, int position) {
         return ((ViewGroup) bubble(chat, position).findViewById(R.id.fm_mine_chat)).getChildAt(0);
+    }
+
+    /** Answers the photo picker with the file, as the system picker would. */
+    static void pick(ChatActivity chat, String fileName) throws Exception {
+        java.io.File file = new java.io.File(chat.getCacheDir(), fileName);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        chat.findViewById(R.id.im_Picture).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.idle();
     }
 
     @Test
@@ -145,12 +161,7 @@ public class ChatTest {
         Screens.idle();
         assertTrue(bubbleView(chat, 0) instanceof ImVoicePlayView);
 
-        java.io.File photo = new java.io.File(chat.getCacheDir(), "beach.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        chat.findViewById(R.id.im_Picture).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Screens.idle();
+        pick(chat, "beach.jpg");
         assertTrue(bubbleView(chat, 0) instanceof PicView);
 
         chat.findViewById(R.id.im_Emoji).performClick();
@@ -164,5 +175,52 @@ public class ChatTest {
         Screens.waitFor("the GIF bubble", () -> AppData.getChatHistory(partner).size() == 3);
         assertTrue(bubbleView(chat, 0) instanceof PicView);
         assertEquals("[5, 2, 1]", AppData.getChatHistory(partner).stream().map(m -> m.type).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void aPhotoOpensInThePreviewAndAVideoInThePlayer() throws Exception {
+        String partner = Screens.signUp("id-token-chat-open-partner", 1);
+        HomeActivity home = Screens.home("id-token-chat-open", 0, 0);
+        ChatActivity chat = chatWith(home, partner).get();
+        pick(chat, "beach.jpg");
+        pick(chat, "party.mp4");
+
+        bubbleView(chat, 1).performClick();
+        Screens.dialog(chat, "PicPreviewDialog");
+        bubbleView(chat, 0).performClick();
+        Screens.idle();
+        assertEquals("com.cyvero.main.views.activity.showVideoActivity",
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHeaderShowsThePartnersCountryGenderAndAgeAndABannedPartnerWipesTheHistory() throws Exception {
+        String partner = Screens.signUp("id-token-chat-header-partner", 1);
+        EditInfoBody profile = new EditInfoBody();
+        profile.setCountryCode("UA");
+        profile.setBirthday("2000-03-01");
+        profile.setGender(1);
+        AtomicBoolean saved = new AtomicBoolean();
+        WebService.getInstance().editInfo(profile, new WebService.CallBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code) {
+                saved.set(true);
+            }
+        });
+        Screens.waitFor("the partner's profile", saved::get);
+        HomeActivity home = Screens.home("id-token-chat-header", 0, 0);
+        ActivityController<ChatActivity> chat = chatWith(home, partner);
+        TextView header = chat.get().findViewById(R.id.tv_country);
+        int age = Period.between(LocalDate.of(2000, 3, 1), LocalDate.now()).getYears();
+        Screens.waitFor("the header", () -> header.getText().toString().endsWith("， " + age));
+        assertEquals(chat.get().getString(R.string.main_from) + CPResourceUtil.getMipmapId("UA") + "， "
+                + chat.get().getString(com.cyvero.common.R.string.main_female) + "， " + age, header.getText().toString());
+
+        send(chat.get(), "are you there?");
+        backend.ban(partner);
+        chat.recreate();
+        Screens.waitFor("the history wiped", () -> AppData.getChatHistory(partner).isEmpty());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.cyvero.common.R.id.mContent);
+        assertEquals(chat.get().getString(R.string.user_has_bean_banned), toast.getText().toString());
     }
 }

@@ -189,6 +189,9 @@ public class Backend {
             JsonObject info = other.deepCopy();
             info.addProperty("friend", friendsByUserId.getOrDefault(id(me), Set.of()).contains(id(other)));
             info.addProperty("existenceSnapId", hasSnapId(other));
+            if (stringOf(other, "birthday") != null) {
+                info.addProperty("age", java.time.Period.between(java.time.LocalDate.parse(stringOf(other, "birthday")), java.time.LocalDate.now()).getYears());
+            }
             if (!snapPaid.contains(id(me) + ">" + id(other))) {
                 info.remove("snapId");
             }

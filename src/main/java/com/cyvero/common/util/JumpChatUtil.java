@@ -8,7 +8,7 @@ import com.cyvero.common.config.AppData;
 
 /**
  * Opens the chat with a user: ChatActivity gets the conversation (a ChatMsgBean as GSON in ARouterConfig.ChatData),
- * the saved one when there is one, else a new one for that user.
+ * the saved one when there is one (it names the other user: the chat screen saves it without), else a new one.
  */
 public class JumpChatUtil {
 
@@ -30,8 +30,8 @@ public class JumpChatUtil {
         if (chatMsgBean == null) {
             chatMsgBean = new ChatMsgBean();
             chatMsgBean.setChatId(userId);
-            chatMsgBean.setUserId(userId);
         }
+        chatMsgBean.setUserId(userId);
         ARouter.getInstance().build("/im/oops/ChatActivity")
                 .withString(ARouterConfig.ChatData, GsonUtil.GsonString(chatMsgBean))
                 .navigation(context);
