@@ -133,8 +133,20 @@ public class Backend {
 
     /** Starts the backend on loopback at the port, once per process. */
     public static synchronized Backend start(int port) throws IOException {
-        if (running == null) {
-            running = new Backend(port);
+        // The port is the app's loopback setting; while another test run on this machine holds it, wait for it.
+        for (long end = System.currentTimeMillis() + 20 * 60_000; running == null; ) {
+            try {
+                running = new Backend(port);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
         }
         return running;
     }
