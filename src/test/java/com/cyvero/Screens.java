@@ -22,6 +22,7 @@ import com.cyvero.main.alone.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -35,6 +36,8 @@ public final class Screens {
     }
 
     public static Backend backend() throws Exception {
+        // Robolectric's media player plays the users' videos (feed, cards) as 10 s clips
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         return Backend.start(Uri.parse(BaseApplication.getContext().getString(com.cyvero.common.R.string.server_url)).getPort());
     }
 

@@ -1,26 +1,46 @@
 package com.cyvero.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
+import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
+import com.cyvero.common.util.MVUtils;
+import com.cyvero.common.view.ChatTabLayout;
+import com.cyvero.common.view.UserInfoDialog;
+import com.cyvero.im.views.activity.ChatActivity;
 import com.cyvero.common.sever.WebService;
 import com.cyvero.login.views.activity.LoginActivity;
 import com.cyvero.main.alone.HomeActivity;
 import com.cyvero.main.views.activity.FriendListActivity;
+import com.cyvero.main.views.activity.PreviewShowActivity;
+import com.cyvero.common.adapter.PreviewVideoAdapter;
+import com.cyvero.common.bean.main.bean.PreviewBodyBean;
+import com.cyvero.main.views.activity.PayActivity;
+import com.cyvero.main.views.activity.RecordActivity;
+import com.cyvero.main.views.fragment.ChatFragment;
+import com.cyvero.login.views.activity.ProfileVideoActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -75,5 +95,127 @@ public class FriendsTest {
         RecyclerView friends = list.findViewById(R.id.recyclerView);
         Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
         assertEquals("U2", ((TextView) row(friends, 0).findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** The Messages tab's view. */
+    static View chatTab(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChatFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no ChatFragment");
+    }
+
+    /** A verified user with an approved video, Ukrainian, born 1990-05-17, with two album photos. */
+    private String otherUser(String account) throws Exception {
+        String userId = Screens.signUp(account, 2);
+        backend.review(userId, true, null);
+        backend.user(userId).addProperty("certVideoUrl", "http://127.0.0.1/" + userId + ".mp4");
+        backend.user(userId).addProperty("countryCode", "UA");
+        backend.user(userId).addProperty("birthday", "1990-05-17");
+        backend.user(userId).addProperty("album", "a1.jpg;a2.jpg");
+        return userId;
+    }
+
+    @Test
+    public void friendListOpensTheChatAndTheProfileCardOfAFriend() throws Exception {
+        String bob = Screens.signUp("id-token-list-bob", 2);
+        HomeActivity home = homeWithFriends("id-token-list-amy", bob);
+        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
+        row(strip, 0).performClick();
+        FriendListActivity list = Screens.next(home, FriendListActivity.class);
+        RecyclerView friends = list.findViewById(R.id.recyclerView);
+        Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
+
+        row(friends, 0).findViewById(R.id.iv_head).performClick();
+        UserInfoDialog card = (UserInfoDialog) Screens.dialog(list, "UserInfoDialog");
+        card.dismiss();
+        row(friends, 0).findViewById(R.id.iv_talk).performClick();
+        DialogFragment notice = Screens.dialog(list, "VcNoticeDialog");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        notice.getView().findViewById(R.id.tv_confirm).performClick();
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        while (chat.getComponent() == null) { // Home's notification permission request comes first
+            chat = shadowOf(list).getNextStartedActivity();
+        }
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("ChatData").contains(bob));
+    }
+
+    @Test
+    public void acceptingARequestMakesBothUsersFriendsOnTheServerAndDecliningDropsIt() throws Exception {
+        String bob = Screens.signUp("id-token-req-bob", 2);
+        String cat = Screens.signUp("id-token-req-cat", 2);
+        HomeActivity home = Screens.home("id-token-req-amy", 1, 0);
+        String amy = AppData.getUserInfo().getUserId();
+        backend.apply(bob, amy);
+        backend.apply(cat, amy);
+        View tab = chatTab(home);
+
+        // a push tells of a new request: the Requests tab shows its red dot until it is opened
+        MVUtils.put(AppConfig.UserConfig.KeyUserApply, true);
+        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.USER_ADD_APPLY));
+        View dot = ((ChatTabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(com.cyvero.common.R.id.tv_read);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        ((ViewPager) tab.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+
+        RecyclerView requests = tab.findViewById(R.id.ry_notice_list);
+        Screens.waitFor("the requests", () -> requests.getAdapter().getItemCount() == 2);
+        row(requests, 1).findViewById(R.id.tv_accept).performClick();
+        Screens.waitFor("the friendship", () -> backend.friends(amy).contains(bob));
+        assertTrue(backend.friends(bob).contains(amy));
+        RecyclerView strip = tab.findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
+
+        row(requests, 0).findViewById(R.id.tv_decline).performClick();
+        Screens.waitFor("the declined request", () -> requests.getAdapter().getItemCount() == 1);
+        assertFalse(backend.friends(amy).contains(cat));
+    }
+
+    @Test
+    public void profileCardShowsTheServersVideoPhotosCountryAndAge() throws Exception {
+        String bob = otherUser("id-token-card-bob");
+        HomeActivity home = homeWithFriends("id-token-card-amy", bob);
+        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
+        row(strip, 1).performClick();
+        UserInfoDialog card = (UserInfoDialog) Screens.dialog(home, "UserInfoDialog");
+        ViewPager pager = card.getView().findViewById(R.id.viewpage);
+        Screens.waitFor("the card", () -> pager.getAdapter().getCount() == 4);
+        TextView location = card.getView().findViewById(R.id.tv_location);
+        assertTrue(location.getText().toString(), location.getText().toString().endsWith("\uD83C\uDDFA\uD83C\uDDE6 \uFF0C " + (java.time.Period.between(java.time.LocalDate.of(1990, 5, 17), java.time.LocalDate.now()).getYears())));
+        RecyclerView dots = card.getView().findViewById(R.id.ry_line);
+        assertEquals(4, dots.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unverifiedUsersCardKeepsItsButtonsLocked() throws Exception {
+        String bob = otherUser("id-token-lock-bob");
+        String amy = Screens.signUp("id-token-lock-amy", 2);
+        LoginActivity again = Screens.signInWithGoogle(new Intent().putExtra("idToken", "id-token-lock-amy").putExtra("displayName", "Amy"));
+        Screens.waitFor("the sign-in", again::isFinishing);
+        ProfileVideoActivity verify = Screens.next(again, ProfileVideoActivity.class);
+        verify.findViewById(R.id.tv_ignore).performClick();
+        PreviewShowActivity preview = Screens.next(verify, PreviewShowActivity.class);
+        RecyclerView videos = preview.findViewById(R.id.ry_video);
+        Screens.waitFor("the preview videos", () -> videos.getAdapter().getItemCount() > 0);
+        int bobs = 0;
+        while (!((PreviewBodyBean) ((PreviewVideoAdapter) videos.getAdapter()).getItems().get(bobs)).getUserId().equals(bob)) {
+            bobs++;
+        }
+        row(videos, bobs).findViewById(R.id.iv_head).performClick();
+        UserInfoDialog card = (UserInfoDialog) Screens.dialog(preview, "UserInfoDialog");
+        for (int button : new int[]{R.id.rl_add_friend, R.id.rl_add_snap, R.id.rl_chat, R.id.iv_more}) {
+            card.getView().findViewById(button).performClick();
+            android.app.Dialog lock = ShadowDialog.getLatestDialog();
+            assertTrue(lock.isShowing());
+            lock.findViewById(R.id.tv_cancel).performClick();
+        }
+        assertEquals(0, backend.user(amy).get("balance").getAsInt());
+        assertTrue(backend.friends(amy).isEmpty());
+        assertTrue(backend.friends(bob).isEmpty());
     }
 }
