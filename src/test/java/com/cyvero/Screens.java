@@ -36,8 +36,6 @@ public final class Screens {
     }
 
     public static Backend backend() throws Exception {
-        // Robolectric's media player plays the users' videos (feed, cards) as 10 s clips
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         return Backend.start(Uri.parse(BaseApplication.getContext().getString(com.cyvero.common.R.string.server_url)).getPort());
     }
 
@@ -83,7 +81,7 @@ public final class Screens {
         return login;
     }
 
-    /** Signs a new Google account up with the gender (1 man, 2 woman) and answers its user id; the app stays signed in. */
+    /** Signs a new Google account up with the gender (AppConfig.UserConfig.SexMan 0, SexWoman 1) and answers its user id; the app stays signed in. */
     public static String signUp(String account, int gender) throws Exception {
         Backend backend = backend();
         LoginActivity login = signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "U" + gender));

@@ -127,7 +127,7 @@ public class VerificationTest {
         runFor(Duration.ofSeconds(2));
         showVideoActivity clip = Screens.next(record, showVideoActivity.class);
         String path = GsonUtil.GsonToBean(clip.getIntent().getStringExtra(ARouterConfig.PostData), PostListBean.class).getVideoUrl();
-        assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "recordVideo").getPath(), new File(path).getParent());
+        assertEquals(new File(AppConfig.recordVideo).getPath(), new File(path).getParent());
         assertEquals(View.VISIBLE, clip.findViewById(com.cyvero.main.R.id.rl_upload).getVisibility());
 
         // what the camera's encoder would have written (Robolectric's MediaRecorder writes nothing), and its first frame

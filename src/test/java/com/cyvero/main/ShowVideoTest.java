@@ -32,12 +32,12 @@ public class ShowVideoTest {
     public void theExampleOnTheVerificationScreenPlaysFullScreenUntilClosed() throws Exception {
         Screens.backend();
         AppData.clearUserInfo();
+        Screens.signUp("id-token-show-video", AppConfig.UserConfig.SexWoman);
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(8000, 0);
         });
-        Screens.signUp("id-token-show-video", AppConfig.UserConfig.SexWoman);
         LoginActivity login = Screens.signInWithGoogle(new Intent().putExtra("idToken", "id-token-show-video").putExtra("displayName", "Cat"));
         Screens.waitFor("the sign-in", login::isFinishing);
         ProfileVideoActivity screen = Screens.next(login, ProfileVideoActivity.class);
