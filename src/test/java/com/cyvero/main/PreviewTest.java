@@ -3,8 +3,10 @@ package com.cyvero.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -77,6 +80,10 @@ public class PreviewTest {
         return ids;
     }
 
+    private static VideoView player(View item) {
+        return (VideoView) ((ViewGroup) item.findViewById(R.id.player_container)).getChildAt(0);
+    }
+
     @Test
     public void previewListsTheFeaturedVideosLockedButtonsAskToVerifyFirstAndBlockHidesOne() throws Exception {
         Backend backend = Screens.backend();
@@ -84,6 +91,7 @@ public class PreviewTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
         String first = featured(backend, "id-token-featured-1");
         String second = featured(backend, "id-token-featured-2");
+        featured(backend, "id-token-featured-3");
         String me = Screens.signUp("id-token-preview", AppConfig.UserConfig.SexMan);
         LoginActivity login = Screens.signInWithGoogle(new Intent().putExtra("idToken", "id-token-preview").putExtra("displayName", "Bob"));
         Screens.waitFor("the sign-in", login::isFinishing);
@@ -94,9 +102,16 @@ public class PreviewTest {
         assertTrue(ids.containsAll(List.of(first, second)));
         assertFalse(ids.contains(me));
         RecyclerView list = preview.findViewById(R.id.ry_video);
-        View item = list.getChildAt(0);
-        VideoView player = (VideoView) ((ViewGroup) item.findViewById(R.id.player_container)).getChildAt(0);
-        assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
+        assertEquals(VideoView.STATE_PLAYING, player(list.getChildAt(0)).getCurrentPlayState());
+
+        // a swipe up: the next video plays
+        list.smoothScrollBy(0, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View item = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(VideoView.STATE_PLAYING, player(item).getCurrentPlayState());
+
+        item.findViewById(R.id.iv_head).performClick();
+        Screens.dialog(preview, "UserInfoDialog").dismiss();
 
         item.findViewById(R.id.friend_view).performClick();
         Dialog locked = ShadowDialog.getLatestDialog();
@@ -105,7 +120,7 @@ public class PreviewTest {
         assertFalse(preview.isFinishing());
 
         // block the one playing: the server leaves it out of the featured videos from then on
-        String blocked = ids.get(0);
+        String blocked = ids.get(1);
         preview.findViewById(R.id.iv_report_near).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_text_one).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
