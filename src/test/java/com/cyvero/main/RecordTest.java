@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cyvero.Screens;
 import com.cyvero.common.config.AppConfig;
@@ -22,7 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
@@ -40,19 +51,58 @@ public class RecordTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 200, 0));
     }
 
-    @Test
-    public void theFrontCameraOpensFirstAndOnlyTheBackCameraFocusesWhereTapped() throws Exception {
+    private static RecordActivity record(String account) throws Exception {
         Screens.backend();
         AppData.clearUserInfo();
-        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
-        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Screens.signUp("id-token-record-camera", AppConfig.UserConfig.SexMan);
-        LoginActivity login = Screens.signInWithGoogle(new Intent().putExtra("idToken", "id-token-record-camera").putExtra("displayName", "Dan"));
+        Screens.signUp(account, AppConfig.UserConfig.SexMan);
+        LoginActivity login = Screens.signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "Dan"));
         Screens.waitFor("the sign-in", login::isFinishing);
         ProfileVideoActivity screen = Screens.next(login, ProfileVideoActivity.class);
         screen.findViewById(com.cyvero.login.R.id.rl_continue).performClick();
-        RecordActivity record = Screens.next(screen, RecordActivity.class);
+        return Screens.next(screen, RecordActivity.class);
+    }
+
+    /** Answers the system's permission prompt that follows the previous one: refused. */
+    private static ShadowActivity.PermissionsRequest refuse(RecordActivity record, ShadowActivity.PermissionsRequest previous) throws Exception {
+        Screens.waitFor("the prompt", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shadowOf(record).getLastRequestedPermission() != previous;
+        });
+        ShadowActivity.PermissionsRequest prompt = shadowOf(record).getLastRequestedPermission();
+        int[] refused = new int[prompt.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        record.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, refused);
+        Screens.idle();
+        return prompt;
+    }
+
+    @Test
+    public void refusedCameraGivesNoCameraAndAfterDontAskAgainTheAppOffersSettings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        RecordActivity record = record("id-token-record-refused");
+        ShadowActivity.PermissionsRequest first = refuse(record, null);
+        String why = record.getString(R.string.no_record_permission);
+        assertEquals(why, ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.mContent)).getText().toString());
+        assertEquals(0, ((ViewGroup) record.findViewById(R.id.fl_camera)).getChildCount());
+
+        // refused for good: the prompt no longer shows, the app offers its settings page
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        record.findViewById(R.id.iv_go).performClick();
+        refuse(record, first);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_confirm).performClick();
+        Intent settings = shadowOf(record).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(View.VISIBLE, record.findViewById(R.id.iv_go).getVisibility());
+        assertEquals(0, ((ViewGroup) record.findViewById(R.id.fl_camera)).getChildCount());
+    }
+
+    @Test
+    public void theFrontCameraOpensFirstAndOnlyTheBackCameraFocusesWhereTapped() throws Exception {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        RecordActivity record = record("id-token-record-camera");
         ViewGroup cameraFrame = record.findViewById(R.id.fl_camera);
         Screens.waitFor("the camera", () -> cameraFrame.getChildCount() == 1);
         View camera = cameraFrame.getChildAt(0);
