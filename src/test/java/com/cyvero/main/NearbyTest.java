@@ -2,6 +2,7 @@ package com.cyvero.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
+import com.cyvero.common.adapter.ShowVideoAdapter;
 import com.cyvero.common.bean.main.bean.NearBodyBean;
 import com.cyvero.common.bean.main.body.RecommendPostBody;
 import com.cyvero.common.config.AppData;
@@ -189,7 +191,10 @@ public class NearbyTest {
         deviceAt(10.0, 20.0, true);
         View near = nearby(Screens.home("id-token-near-me", 0, 0));
 
-        scan(near);
+        near.findViewById(R.id.iv_search).performClick();
+        assertNotNull("the radar turns", near.findViewById(R.id.iv_rand_one).getAnimation());
+        later(2100);
+        Screens.waitFor("the scan", () -> !text(near, R.id.tv_num).isEmpty());
         JsonObject me = backend.userByAccount("id-token-near-me");
         assertEquals(10.0, me.get("latitude").getAsDouble(), 0.0001);
         assertEquals(20.0, me.get("longitude").getAsDouble(), 0.0001);
@@ -286,7 +291,11 @@ public class NearbyTest {
         NearShowActivity show = Screens.next(home, NearShowActivity.class);
         RecyclerView videos = show.findViewById(R.id.ry_video);
         Screens.waitFor("more videos", () -> videos.getAdapter().getItemCount() > 1);
-        assertEquals(chosen.getUserId(), ((com.cyvero.common.adapter.ShowVideoAdapter) videos.getAdapter()).getItems().get(0).getUserId());
+        List<NearBodyBean> shown = ((ShowVideoAdapter) videos.getAdapter()).getItems();
+        assertEquals(chosen.getUserId(), shown.get(0).getUserId());
+        for (NearBodyBean more : shown.subList(1, shown.size())) {
+            assertNotEquals(chosen.getUserId(), more.getUserId());
+        }
         show.findViewById(R.id.iv_report_near).performClick();
         Screens.dialog(show, "HomeControlDialog");
     }

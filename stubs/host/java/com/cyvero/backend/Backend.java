@@ -548,8 +548,12 @@ public class Backend {
         calls.put("getRecommendPostsList", (me, body) ->
                 posts(me, body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : null,
                         stringOf(body, "countryCode")));
-        calls.put("getRecommendPostsListInside", (me, body) ->
-                page(posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode")), body));
+        calls.put("getRecommendPostsListInside", (me, body) -> {
+            // the user whose card was opened (userId) is shown first by the app already: more means the others
+            List<JsonObject> posts = posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode"));
+            posts.removeIf(post -> post.get("userId").getAsString().equals(stringOf(body, "userId")));
+            return page(posts, body);
+        });
         calls.put("getSelectedListInside", (me, body) -> posts(me, null, null));
         calls.put("modifyPostState", (me, body) -> {
             String postsId = stringOf(body, "postsId");
