@@ -588,8 +588,12 @@ public class Backend {
             recommendedByUserId.put(id(me), from + batch.size());
             return batch;
         });
-        calls.put("getRecommendPostsListInside", (me, body) ->
-                page(posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode")), body));
+        calls.put("getRecommendPostsListInside", (me, body) -> {
+            // the user whose card was opened (userId) is shown first by the app already: more means the others
+            List<JsonObject> posts = posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode"));
+            posts.removeIf(post -> post.get("userId").getAsString().equals(stringOf(body, "userId")));
+            return page(posts, body);
+        });
         calls.put("getSelectedListInside", (me, body) -> posts(me, null, null));
         calls.put("modifyPostState", (me, body) -> {
             String postsId = stringOf(body, "postsId");
