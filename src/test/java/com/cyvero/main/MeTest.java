@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.cyvero.main.views.activity.EditInfoActivity;
 import com.cyvero.main.views.activity.SettingActivity;
 import com.cyvero.main.views.activity.UserIDActivity;
 import com.cyvero.main.views.activity.WebViewActivity;
+import com.cyvero.main.views.fragment.SettingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +78,9 @@ public class MeTest {
         home.findViewById(R.id.ll_personal).performClick();
         TextView diamonds = home.findViewById(R.id.tv_diamond);
         Screens.waitFor("the balance", () -> "75".equals(diamonds.getText().toString()));
-        assertEquals("U2", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        View me = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof SettingFragment).findFirst().get().getView();
+        assertEquals("U2", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     @Test
