@@ -41,7 +41,7 @@ public class PayTest {
         AppData.clearUserInfo();
     }
 
-    private static PayActivity store(HomeActivity home) throws InterruptedException {
+    static PayActivity store(HomeActivity home) throws InterruptedException {
         home.findViewById(R.id.ll_personal).performClick();
         home.findViewById(R.id.ll_diamond).performClick();
         PayActivity pay = Screens.next(home, PayActivity.class);

@@ -1,0 +1,73 @@
+package com.cyvero.main;
+
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.cyvero.Screens;
+import com.cyvero.backend.Backend;
+import com.cyvero.common.config.AppData;
+import com.cyvero.common.util.MVUtils;
+import com.cyvero.main.views.activity.PayActivity;
+import com.cyvero.main.views.activity.SubActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Premium (SubActivity, from the store's banner) through the billing stand-in, and Restore. */
+@RunWith(RobolectricTestRunner.class)
+public class SubTest {
+
+    private Backend backend;
+
+    @Before
+    public void signedOut() throws Exception {
+        backend = Screens.backend();
+        AppData.clearUserInfo();
+    }
+
+    private static SubActivity premium(String account) throws Exception {
+        PayActivity pay = PayTest.store(Screens.home(account, 1, 0));
+        pay.findViewById(R.id.iv_banner).performClick();
+        SubActivity sub = Screens.next(pay, SubActivity.class);
+        Screens.waitFor("the plans' prices", () -> "$4.99".equals(((TextView) sub.findViewById(com.cyvero.common.R.id.tv_sub_week_price)).getText().toString()));
+        sub.findViewById(com.cyvero.common.R.id.ll_sub_week).performClick();
+        sub.findViewById(com.cyvero.common.R.id.view_continue).performClick();
+        return sub;
+    }
+
+    private boolean member(String account) {
+        return backend.userByAccount(account).get("member").getAsBoolean();
+    }
+
+    @Test
+    public void unpaidPlanChangesNothingAndAPaidOneMakesAMember() throws Exception {
+        premium("id-token-sub");
+        Thread.sleep(200);
+        Screens.idle();
+        assertFalse(member("id-token-sub"));
+
+        BillingClient.completePurchaseForTest("premium_week");
+        Screens.waitFor("the membership", () -> member("id-token-sub"));
+        Screens.waitFor("the membership in the app", () -> AppData.getUserInfo().isMember());
+    }
+
+    @Test
+    public void restoreChecksTheLatestSubscriptionAgain() throws Exception {
+        SubActivity sub = premium("id-token-sub-restore");
+        String token = MVUtils.getString("token");
+        MVUtils.put("token", "expired");
+        BillingClient.completePurchaseForTest("premium_month");
+        Thread.sleep(300);
+        Screens.idle();
+        assertFalse(member("id-token-sub-restore"));
+
+        MVUtils.put("token", token); // signed in again
+        sub.findViewById(com.cyvero.common.R.id.tv_right_control).performClick();
+        Screens.waitFor("the membership", () -> member("id-token-sub-restore"));
+        Screens.waitFor("the membership in the app", () -> AppData.getUserInfo().isMember());
+    }
+}
