@@ -3,6 +3,7 @@ package com.cyvero.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -123,5 +124,21 @@ public class PayTest {
         Screens.idle();
         assertEquals(5 + bonus, balance("id-token-sign"));
         assertEquals(5 + bonus, AppData.getUserBalance());
+    }
+
+    @Test
+    public void partnerAppTaskOpensItsStorePageAndPaysOnce() throws Exception {
+        PayActivity pay = store(Screens.home("id-token-task", 2, 0));
+        int reward = ConfigUtil.getInstance().getConfig().getDownloadBalance();
+        pay.findViewById(R.id.rl_download).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.cyvero.tag",
+                shadowOf(pay).getNextStartedActivity().getDataString());
+        Screens.waitFor("the reward", () -> AppData.getUserBalance() == reward);
+
+        pay.findViewById(R.id.rl_download).performClick();
+        Thread.sleep(300);
+        Screens.idle();
+        assertEquals(reward, balance("id-token-task"));
+        assertEquals(reward, AppData.getUserBalance());
     }
 }
