@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
@@ -63,12 +66,20 @@ public class EditInfoTest {
     }
 
     @Test
-    public void editedProfileIsSavedOnTheServerAndThePreviewShowsMyCard() throws Exception {
+    public void editedProfileAndCountryAreSavedOnTheServerAndThePreviewShowsMyCard() throws Exception {
         EditInfoActivity edit = editInfo("id-token-edit");
         Screens.waitFor("my profile", () -> "U2".equals(((TextView) edit.findViewById(R.id.ed_name)).getText().toString()));
         type(edit, R.id.ed_name, "Ann");
         type(edit, R.id.ed_snapchat, "ann.snap");
         type(edit, R.id.ed_profile, "Hello there");
+        edit.findViewById(R.id.cl_country).performClick();
+        Dialog countries = Screens.dialog(edit, "CountryChoiceDialog").getDialog();
+        ((EditText) countries.findViewById(com.cyvero.common.R.id.ed_search)).setText("japan");
+        RecyclerView list = countries.findViewById(com.cyvero.common.R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.getChildAt(0).performClick();
+        assertEquals("Japan", ((TextView) edit.findViewById(R.id.tv_select_country)).getText().toString());
         edit.findViewById(R.id.view_continue).performClick();
 
         Screens.waitFor("the save", edit::isFinishing);
@@ -76,6 +87,7 @@ public class EditInfoTest {
         assertEquals("Ann", me.get("nickName").getAsString());
         assertEquals("ann.snap", me.get("snapId").getAsString());
         assertEquals("Hello there", me.get("profile").getAsString());
+        assertEquals("JP", me.get("countryCode").getAsString());
         assertEquals("Ann", AppData.getUserInfo().getNickName());
 
         edit.findViewById(R.id.rl_right_control).performClick();

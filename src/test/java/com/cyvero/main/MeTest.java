@@ -23,7 +23,11 @@ import com.cyvero.common.config.AppData;
 import com.cyvero.common.util.MVUtils;
 import com.cyvero.login.views.activity.LoginActivity;
 import com.cyvero.main.alone.HomeActivity;
+import com.cyvero.login.views.activity.ProfileVideoActivity;
+import com.cyvero.main.views.activity.BlockListActivity;
 import com.cyvero.main.views.activity.EditInfoActivity;
+import com.cyvero.main.views.activity.FeedbackActivity;
+import com.cyvero.main.views.activity.OderActivity;
 import com.cyvero.main.views.activity.SettingActivity;
 import com.cyvero.main.views.activity.UserIDActivity;
 import com.cyvero.main.views.activity.WebViewActivity;
@@ -50,6 +54,11 @@ public class MeTest {
 
     /** Home on its Me tab; taps the menu entry named by the string and answers the screen it opens. */
     static <T extends Activity> T openFromMe(HomeActivity home, int entry, Class<T> screen) {
+        tap(home, entry);
+        return Screens.next(home, screen);
+    }
+
+    private static void tap(HomeActivity home, int entry) {
         home.findViewById(R.id.ll_personal).performClick();
         RecyclerView menu = home.findViewById(R.id.ry_setting);
         menu.measure(0, 0);
@@ -59,7 +68,8 @@ public class MeTest {
             TextView label = menu.getChildAt(i).findViewById(R.id.tv_name);
             if (name.equals(label.getText().toString())) {
                 menu.getChildAt(i).performClick();
-                return Screens.next(home, screen);
+                Screens.idle();
+                return;
             }
         }
         throw new AssertionError("no " + name + " in the Me menu");
@@ -71,12 +81,21 @@ public class MeTest {
     }
 
     @Test
-    public void meTabShowsTheServersBalanceAndName() throws Exception {
+    public void meTabShowsTheServersBalanceAndOpensEachEntrysScreen() throws Exception {
         HomeActivity home = Screens.home("id-token-me-tab", 2, 75);
         home.findViewById(R.id.ll_personal).performClick();
         TextView diamonds = home.findViewById(R.id.tv_diamond);
         Screens.waitFor("the balance", () -> "75".equals(diamonds.getText().toString()));
         assertEquals("U2", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+
+        Object[][] entries = {{R.string.setting_id, UserIDActivity.class}, {R.string.title_edit_info, EditInfoActivity.class},
+                {R.string.verification, ProfileVideoActivity.class}, {R.string.setting_feedback, FeedbackActivity.class},
+                {R.string.pay_record, OderActivity.class}, {R.string.title_block_list, BlockListActivity.class},
+                {R.string.setting, SettingActivity.class}};
+        for (Object[] entry : entries) {
+            tap(home, (Integer) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
