@@ -1,7 +1,12 @@
 package com.cyvero.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -11,6 +16,7 @@ import com.cyvero.common.config.AppData;
 import com.cyvero.common.util.MVUtils;
 import com.cyvero.main.views.activity.PayActivity;
 import com.cyvero.main.views.activity.SubActivity;
+import com.cyvero.main.views.activity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +35,17 @@ public class SubTest {
         AppData.clearUserInfo();
     }
 
-    private static SubActivity premium(String account) throws Exception {
+    private static SubActivity open(String account) throws Exception {
         PayActivity pay = PayTest.store(Screens.home(account, 1, 0));
         pay.findViewById(R.id.iv_banner).performClick();
         SubActivity sub = Screens.next(pay, SubActivity.class);
         Screens.waitFor("the plans' prices", () -> "$4.99".equals(((TextView) sub.findViewById(com.cyvero.common.R.id.tv_sub_week_price)).getText().toString()));
+        return sub;
+    }
+
+    /** Opens Premium and asks for the weekly plan. */
+    private static SubActivity premium(String account) throws Exception {
+        SubActivity sub = open(account);
         sub.findViewById(com.cyvero.common.R.id.ll_sub_week).performClick();
         sub.findViewById(com.cyvero.common.R.id.view_continue).performClick();
         return sub;
@@ -69,5 +81,22 @@ public class SubTest {
         sub.findViewById(com.cyvero.common.R.id.tv_right_control).performClick();
         Screens.waitFor("the membership", () -> member("id-token-sub-restore"));
         Screens.waitFor("the membership in the app", () -> AppData.getUserInfo().isMember());
+    }
+
+    @Test
+    public void noticeLinksOpenTheTermsAndPrivacyPages() throws Exception {
+        SubActivity sub = open("id-token-sub-links");
+        TextView notice = sub.findViewById(com.cyvero.common.R.id.tv_notice);
+        Spanned text = (Spanned) notice.getText();
+        String[][] links = {{sub.getString(com.cyvero.common.R.string.login_terms), "http://app.example/#terms"},
+                {sub.getString(com.cyvero.common.R.string.login_privacy_policy), "http://app.example/#privacy-policy"}};
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, spans.length);
+        for (int i = 0; i < spans.length; i++) {
+            assertEquals(links[i][0], text.subSequence(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i])).toString().trim());
+            spans[i].onClick(notice);
+            WebViewActivity page = Screens.next(sub, WebViewActivity.class);
+            assertEquals(links[i][1], shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
     }
 }
