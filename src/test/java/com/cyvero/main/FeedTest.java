@@ -3,8 +3,10 @@ package com.cyvero.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -105,6 +108,16 @@ public class FeedTest {
         for (NearBodyBean card : cards(home)) {
             assertEquals(backend.user(card.getUserId()).get("certVideoUrl").getAsString(), card.getCertVideoUrl());
         }
+        assertEquals(1, MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0));
+
+        feed.smoothScrollToPosition(1);
+        Screens.waitFor("the second card playing", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder second = feed.findViewHolderForAdapterPosition(1);
+            return second != null && ((ViewGroup) second.itemView.findViewById(R.id.player_container)).getChildCount() == 1;
+        });
+        assertEquals(0, player.getChildCount());
+        assertEquals(2, MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0));
 
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout_video);
         assertTrue(refresh.autoLoadMore());
@@ -170,5 +183,25 @@ public class FeedTest {
         assertTrue(feed.getLayoutManager().canScrollVertically());
         assertEquals(700, backend.user(userId).get("balance").getAsInt());
         assertEquals(700, AppData.getUserBalance());
+    }
+
+    @Test
+    public void aCardsFriendAndSayHiChargeThroughShopUtilAndBlockingTheUserReloadsTheFeedWithoutThem() throws Exception {
+        poster("id-token-card-poster", 1, "IT");
+        HomeActivity home = Screens.home("id-token-card-viewer", 0, 1000);
+        String userId = backend.userByAccount("id-token-card-viewer").get("userId").getAsString();
+        Screens.waitFor("the feed", () -> !cards(home).isEmpty());
+        RecyclerView feed = home.findViewById(R.id.ry_video);
+        View card = feed.findViewHolderForAdapterPosition(0).itemView;
+        String other = cards(home).get(0).getUserId();
+
+        card.findViewById(R.id.friend_view).performClick();
+        Screens.waitFor("the friend request", () -> backend.user(userId).get("balance").getAsInt() == 900);
+        card.findViewById(R.id.post_like_view).performClick();
+        Screens.waitFor("the hi", () -> backend.user(userId).get("balance").getAsInt() == 880);
+
+        home.findViewById(R.id.iv_report).performClick();
+        Screens.dialog(home, "HomeControlDialog").getDialog().findViewById(R.id.rl_del_block).performClick();
+        Screens.waitFor("the feed without the blocked user", () -> !userIds(home).contains(other));
     }
 }
