@@ -186,7 +186,7 @@ public class FeedTest {
     }
 
     @Test
-    public void aCardsFriendAndSayHiChargeThroughShopUtilAndBlockingTheUserReloadsTheFeedWithoutThem() throws Exception {
+    public void aCardsFriendAndSayHiChargeItsProfileCardOpensAndBlockingItsUserReloadsTheFeedWithoutThem() throws Exception {
         poster("id-token-card-poster", 1, "IT");
         HomeActivity home = Screens.home("id-token-card-viewer", 0, 1000);
         String userId = backend.userByAccount("id-token-card-viewer").get("userId").getAsString();
@@ -199,6 +199,14 @@ public class FeedTest {
         Screens.waitFor("the friend request", () -> backend.user(userId).get("balance").getAsInt() == 900);
         card.findViewById(R.id.post_like_view).performClick();
         Screens.waitFor("the hi", () -> backend.user(userId).get("balance").getAsInt() == 880);
+
+        card.findViewById(R.id.iv_head).performClick();
+        Screens.idle();
+        Dialog profile = ShadowDialog.getLatestDialog();
+        assertTrue(profile.isShowing());
+        Screens.waitFor("the profile card", () -> cards(home).get(0).getNickName()
+                .equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        profile.dismiss();
 
         home.findViewById(R.id.iv_report).performClick();
         Screens.dialog(home, "HomeControlDialog").getDialog().findViewById(R.id.rl_del_block).performClick();
