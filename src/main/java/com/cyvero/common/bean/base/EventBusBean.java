@@ -30,6 +30,10 @@ public class EventBusBean {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public int getChange() {
         return change;
     }

@@ -1,0 +1,36 @@
+package com.cyvero.common;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cyvero.Screens;
+import com.cyvero.backend.Backend;
+import com.cyvero.common.config.AppData;
+import com.cyvero.common.util.ShopUtil;
+import com.cyvero.main.alone.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReviewTest {
+
+    @Test
+    public void aReviewRefusalGoesThroughThePlayReviewAndTheSayHiIsRetried() throws Exception {
+        Backend backend = Screens.backend();
+        AppData.clearUserInfo();
+        String[] partners = new String[Backend.REVIEW_AFTER + 1];
+        for (int i = 0; i < partners.length; i++) {
+            partners[i] = Screens.signUp("id-token-review-partner-" + i, 1);
+        }
+        HomeActivity home = Screens.home("id-token-review", 0, 200);
+        String me = AppData.getUserInfo().getUserId();
+
+        for (int i = 0; i < partners.length; i++) {
+            int paid = i + 1;
+            ShopUtil.getInstance().sendSayHiMsg(home, partners[i], "Ann", null, true, ShopUtil.JumpStyle.VideoPage.ordinal());
+            Screens.waitFor("say hi " + paid, () -> backend.user(me).get("balance").getAsInt() == 200 - 20 * paid);
+        }
+        assertEquals(200 - 20 * partners.length, backend.user(me).get("balance").getAsInt());
+    }
+}
