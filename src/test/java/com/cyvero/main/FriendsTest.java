@@ -218,4 +218,92 @@ public class FriendsTest {
         assertTrue(backend.friends(amy).isEmpty());
         assertTrue(backend.friends(bob).isEmpty());
     }
+
+    /** Waits for the app to ask for a screen (skipping permission requests) and asserts it is the expected one. */
+    static void assertOpened(android.app.Activity from, Class<?> expected) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        Screens.waitFor("a screen", () -> {
+            intent[0] = shadowOf(from).getNextStartedActivity();
+            return intent[0] != null && intent[0].getComponent() != null;
+        });
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+    }
+
+    /** Waits for a new dialog and taps its confirm button. */
+    static void confirmNewDialog(android.app.Dialog before) throws InterruptedException {
+        Screens.waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** The card of the request's sender, opened from the avatar on the Requests tab. */
+    static UserInfoDialog requestCard(HomeActivity home, String userId) throws Exception {
+        View tab = chatTab(home);
+        ((ViewPager) tab.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView requests = tab.findViewById(R.id.ry_notice_list);
+        com.cyvero.main.adapter.ApplyListAdapter adapter = (com.cyvero.main.adapter.ApplyListAdapter) requests.getAdapter();
+        Screens.waitFor("the request", () -> adapter.getItems().stream().anyMatch(r -> r.getUserId().equals(userId)));
+        int position = 0;
+        while (!adapter.getItems().get(position).getUserId().equals(userId)) {
+            position++;
+        }
+        row(requests, position).findViewById(R.id.iv_head).performClick();
+        Screens.idle();
+        UserInfoDialog card = null; // the Requests tab shows it on its own fragment manager
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                if (card == null) {
+                    card = (UserInfoDialog) page.getChildFragmentManager().findFragmentByTag("UserInfoDialog");
+                }
+            }
+        }
+        UserInfoDialog shown = card;
+        assertTrue("no card", shown != null);
+        Screens.waitFor("the card", () -> ((TextView) shown.getView().findViewById(R.id.tv_location)).getText().toString().contains("\uFF0C"));
+        return shown;
+    }
+
+    @Test
+    public void addingAFriendChargesTheBalanceAndEachRefusalLeadsWhereTheCodeSends() throws Exception {
+        String bob = otherUser("id-token-add-bob");
+        String eve = otherUser("id-token-add-eve");
+        String cat = Screens.signUp("id-token-add-cat", 2); // no video
+        String dan = otherUser("id-token-add-dan");
+        backend.review(dan, false, "blurry"); // video not approved
+        HomeActivity home = Screens.home("id-token-add-amy", 1, 150);
+        String amy = AppData.getUserInfo().getUserId();
+        for (String other : new String[]{bob, eve, cat, dan}) {
+            backend.apply(other, amy);
+        }
+
+        UserInfoDialog card = requestCard(home, bob);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        Screens.waitFor("the charge", () -> AppData.getUserBalance() == 50);
+        assertEquals(50, backend.user(amy).get("balance").getAsInt());
+        card.dismiss();
+
+        // 50010: 50 diamonds are not enough, the prompt leads to the top-up
+        card = requestCard(home, eve);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        confirmNewDialog(ShadowDialog.getLatestDialog());
+        assertOpened(home, PayActivity.class);
+        card.dismiss();
+        // 50011: Cat has no video, the prompt leads to recording one
+        card = requestCard(home, cat);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        confirmNewDialog(ShadowDialog.getLatestDialog());
+        assertOpened(home, RecordActivity.class);
+        card.dismiss();
+        // 50012: Dan's video is not approved, the notice only closes
+        card = requestCard(home, dan);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        confirmNewDialog(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        card.dismiss();
+        // 40022: the server has rejected Amy's own video meanwhile
+        backend.review(amy, false, "blurry");
+        card = requestCard(home, eve);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        assertOpened(home, ProfileVideoActivity.class);
+        assertEquals(50, backend.user(amy).get("balance").getAsInt());
+    }
 }
