@@ -64,7 +64,8 @@ public class FriendsTest {
     }
 
     /** Signs the account up verified, makes the others its friends on the server (each asks, it accepts) and opens its Home. */
-    private HomeActivity homeWithFriends(String account, String... friendIds) throws Exception {
+    static HomeActivity homeWithFriends(String account, String... friendIds) throws Exception {
+        Backend backend = Screens.backend();
         String userId = Screens.signUp(account, 1);
         backend.review(userId, true, null);
         for (String friendId : friendIds) {
@@ -108,7 +109,8 @@ public class FriendsTest {
     }
 
     /** A verified user with an approved video, Ukrainian, born 1990-05-17, with two album photos. */
-    private String otherUser(String account) throws Exception {
+    static String otherUser(String account) throws Exception {
+        Backend backend = Screens.backend();
         String userId = Screens.signUp(account, 2);
         backend.review(userId, true, null);
         backend.user(userId).addProperty("certVideoUrl", "http://127.0.0.1/" + userId + ".mp4");
@@ -305,5 +307,67 @@ public class FriendsTest {
         card.getView().findViewById(R.id.rl_add_friend).performClick();
         assertOpened(home, ProfileVideoActivity.class);
         assertEquals(50, backend.user(amy).get("balance").getAsInt());
+    }
+
+    /** The friend's card, opened from the friends strip. */
+    static UserInfoDialog friendCard(HomeActivity home) throws Exception {
+        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
+        row(strip, 1).performClick();
+        UserInfoDialog card = (UserInfoDialog) Screens.dialog(home, "UserInfoDialog");
+        Screens.waitFor("the card", () -> ((TextView) card.getView().findViewById(R.id.tv_location)).getText().toString().contains("\uFF0C"));
+        return card;
+    }
+
+    /** The chat with the only friend, opened from the friends list. */
+    static ChatActivity chatWithFriend(HomeActivity home) throws Exception {
+        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
+        row(strip, 0).performClick();
+        FriendListActivity list = Screens.next(home, FriendListActivity.class);
+        RecyclerView friends = list.findViewById(R.id.recyclerView);
+        Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
+        MVUtils.put(AppConfig.UserConfig.KeyVCNotice, true); // the chat notice was seen before
+        row(friends, 0).findViewById(R.id.iv_talk).performClick();
+        Intent[] chat = new Intent[1];
+        Screens.waitFor("the chat", () -> (chat[0] = shadowOf(list).getNextStartedActivity()) != null && chat[0].getComponent() != null);
+        ChatActivity activity = org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat[0]).setup().get();
+        Screens.waitFor("the chat's user", () -> activity.mUserInfo.isFriend());
+        return activity;
+    }
+
+    @Test
+    public void unfriendFromTheCardsSheetAndFromTheChatsSheetChangesTheServersLists() throws Exception {
+        String bob = otherUser("id-token-unfriend-bob");
+        String cat = otherUser("id-token-unfriend-cat");
+        HomeActivity home = homeWithFriends("id-token-unfriend-amy", bob);
+        String amy = AppData.getUserInfo().getUserId();
+
+        UserInfoDialog card = friendCard(home);
+        card.getView().findViewById(R.id.iv_more).performClick();
+        DialogFragment sheet = Screens.dialog(home, "homeControlThreeDialog");
+        sheet.getView().findViewById(R.id.rl_del_friend).performClick();
+        Screens.waitFor("the unfriending", () -> !backend.friends(amy).contains(bob));
+        assertFalse(backend.friends(bob).contains(amy));
+        Screens.waitFor("the card closing", () -> card.getDialog() == null || !card.getDialog().isShowing());
+
+        // Cat becomes a friend; from the chat with her, unfriending asks first, then wipes the chat and closes it
+        AtomicBoolean accepted = new AtomicBoolean();
+        WebService.getInstance().acceptApply(backend.apply(cat, amy), new WebService.CallBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code) {
+                accepted.set(true);
+            }
+        });
+        Screens.waitFor("the friend", accepted::get);
+        EventBus.getDefault().post(new EventBusBean(101));
+        ChatActivity chat = chatWithFriend(home);
+        chat.findViewById(com.cyvero.im.R.id.iv_more).performClick();
+        DialogFragment chatSheet = Screens.dialog(chat, "ChatControlDialog");
+        chatSheet.getView().findViewById(R.id.rl_del_friend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor("the chat closing", chat::isFinishing);
+        assertTrue(backend.friends(amy).isEmpty());
+        assertTrue(backend.friends(cat).isEmpty());
     }
 }
