@@ -95,6 +95,7 @@ public class Backend {
     private final Map<String, String> userIdByAccount = new HashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> reports = new ArrayList<>();
     /** The friend requests waiting for each user, newest first. */
     private final Map<String, List<JsonObject>> appliesByUserId = new HashMap<>();
     /** Each user's friends. */
@@ -405,6 +406,13 @@ public class Backend {
         });
         calls.put("unBlockFriend", (me, body) -> {
             blockedByUserId.getOrDefault(id(me), new HashMap<>()).remove(stringOf(body, "userId"));
+            return null;
+        });
+        calls.put("report", (me, body) -> {
+            other(body);
+            JsonObject report = body.deepCopy();
+            report.addProperty("from", id(me));
+            reports.add(report);
             return null;
         });
         calls.put("getBlockList", (me, body) -> {
@@ -771,6 +779,11 @@ public class Backend {
     /** The feedback sent so far. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
+    }
+
+    /** The reports sent so far (report bodies with "from"). */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
     }
 
     private static JsonObject balance(JsonObject me) {

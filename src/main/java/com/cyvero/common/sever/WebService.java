@@ -239,6 +239,14 @@ public class WebService {
         post("unBlockFriend", userId(userId), null, callBack);
     }
 
+    /** Reports a user: the text and the uploaded screenshots' keys joined by ";". */
+    public void report(String userId, String content, String imgs, CallBack callBack) {
+        Map<String, Object> body = userId(userId);
+        body.put("content", content);
+        body.put("imgs", imgs);
+        post("report", body, null, callBack);
+    }
+
     public void checkSnapChat(String userId, CallBack callBack) {
         post("checkSnapChat", userId(userId), MoneyBagBean.class, callBack);
     }
