@@ -60,6 +60,23 @@ public class BlockTest {
         return JsonParser.parseString(list.get().toString()).getAsJsonArray();
     }
 
+    /** Taps the row of the Me tab with that name. */
+    static void tapMeRow(HomeActivity home, int name) {
+        View me = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SettingFragment) {
+                me = fragment.getView();
+            }
+        }
+        RecyclerView settings = me.findViewById(R.id.ry_setting);
+        com.cyvero.main.adapter.SettingAdapter items = (com.cyvero.main.adapter.SettingAdapter) settings.getAdapter();
+        int row = 0;
+        while (!items.getItems().get(row).getName().equals(home.getString(name))) {
+            row++;
+        }
+        FriendsTest.row(settings, row).performClick();
+    }
+
     @Test
     public void blockFromTheCardsSheetPutsTheUserOnTheServersBlockListAndClosesTheCard() throws Exception {
         String bob = FriendsTest.otherUser("id-token-block-bob");
@@ -108,19 +125,7 @@ public class BlockTest {
             Screens.waitFor("the block", done::get);
         }
 
-        View me = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SettingFragment) {
-                me = fragment.getView();
-            }
-        }
-        RecyclerView settings = me.findViewById(R.id.ry_setting);
-        com.cyvero.main.adapter.SettingAdapter items = (com.cyvero.main.adapter.SettingAdapter) settings.getAdapter();
-        int blockListRow = 0;
-        while (!items.getItems().get(blockListRow).getName().equals(home.getString(R.string.title_block_list))) {
-            blockListRow++;
-        }
-        FriendsTest.row(settings, blockListRow).performClick();
+        tapMeRow(home, R.string.title_block_list);
         BlockListActivity list = Screens.next(home, BlockListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Screens.waitFor("the block list", () -> rows.getAdapter().getItemCount() == 2);
