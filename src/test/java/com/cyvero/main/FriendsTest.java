@@ -311,9 +311,14 @@ public class FriendsTest {
 
     /** The friend's card, opened from the friends strip. */
     static UserInfoDialog friendCard(HomeActivity home) throws Exception {
+        return friendCard(home, 1);
+    }
+
+    /** The card of the friend in that cell of the friends strip (cell 0 opens the list). */
+    static UserInfoDialog friendCard(HomeActivity home, int cell) throws Exception {
         RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
-        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
-        row(strip, 1).performClick();
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() > cell);
+        row(strip, cell).performClick();
         UserInfoDialog card = (UserInfoDialog) Screens.dialog(home, "UserInfoDialog");
         Screens.waitFor("the card", () -> ((TextView) card.getView().findViewById(R.id.tv_location)).getText().toString().contains("\uFF0C"));
         return card;
