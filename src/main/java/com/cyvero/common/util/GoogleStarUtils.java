@@ -1,12 +1,13 @@
 package com.cyvero.common.util;
 
+import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
- * The Play in-app review ("rate us") flow. The Play review service is not available to this build, so the flow
- * is a stand-in that reports it finished at once, on the main thread, as the real flow does when no card is shown.
+ * The Play in-app review ("rate us") flow: request it, launch it on the activity, then tell the listener.
  */
 public class GoogleStarUtils {
 
@@ -20,10 +21,16 @@ public class GoogleStarUtils {
     }
 
     public void launchGooglePlay(Context context, GooglePlayFlowListener listener) {
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(listener::OnCompleteListener);
+        ReviewManager manager = ReviewManagerFactory.create(context);
+        manager.requestReviewFlow().addOnCompleteListener(request -> {
+            if (!request.isSuccessful() || !(context instanceof Activity)) {
+                if (listener != null) listener.OnErrorListener();
+                return;
+            }
+            manager.launchReviewFlow((Activity) context, request.getResult()).addOnCompleteListener(flow -> {
+                if (listener != null) listener.OnCompleteListener();
+            });
+        });
     }
 
     public interface GooglePlayFlowListener {
