@@ -66,7 +66,8 @@ public class FriendsTest {
     }
 
     /** Signs the account up verified, makes the others its friends on the server (each asks, it accepts) and opens its Home. */
-    private HomeActivity homeWithFriends(String account, String... friendIds) throws Exception {
+    static HomeActivity homeWithFriends(String account, String... friendIds) throws Exception {
+        Backend backend = Screens.backend();
         String userId = Screens.signUp(account, 1);
         backend.review(userId, true, null);
         for (String friendId : friendIds) {
@@ -110,7 +111,8 @@ public class FriendsTest {
     }
 
     /** A verified user with an approved video, Ukrainian, born 1990-05-17, with two album photos. */
-    private String otherUser(String account) throws Exception {
+    static String otherUser(String account) throws Exception {
+        Backend backend = Screens.backend();
         String userId = Screens.signUp(account, 2);
         backend.review(userId, true, null);
         backend.user(userId).addProperty("certVideoUrl", "http://127.0.0.1/" + userId + ".mp4");
@@ -219,5 +221,160 @@ public class FriendsTest {
         assertEquals(0, backend.user(amy).get("balance").getAsInt());
         assertTrue(backend.friends(amy).isEmpty());
         assertTrue(backend.friends(bob).isEmpty());
+    }
+
+    /** Waits for the app to ask for a screen (skipping permission requests) and asserts it is the expected one. */
+    static void assertOpened(android.app.Activity from, Class<?> expected) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        Screens.waitFor("a screen", () -> {
+            intent[0] = shadowOf(from).getNextStartedActivity();
+            return intent[0] != null && intent[0].getComponent() != null;
+        });
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+    }
+
+    /** Waits for a new dialog and taps its confirm button. */
+    static void confirmNewDialog(android.app.Dialog before) throws InterruptedException {
+        Screens.waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** The card of the request's sender, opened from the avatar on the Requests tab. */
+    static UserInfoDialog requestCard(HomeActivity home, String userId) throws Exception {
+        View tab = chatTab(home);
+        ((ViewPager) tab.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView requests = tab.findViewById(R.id.ry_notice_list);
+        com.cyvero.main.adapter.ApplyListAdapter adapter = (com.cyvero.main.adapter.ApplyListAdapter) requests.getAdapter();
+        Screens.waitFor("the request", () -> adapter.getItems().stream().anyMatch(r -> r.getUserId().equals(userId)));
+        int position = 0;
+        while (!adapter.getItems().get(position).getUserId().equals(userId)) {
+            position++;
+        }
+        row(requests, position).findViewById(R.id.iv_head).performClick();
+        Screens.idle();
+        UserInfoDialog card = null; // the Requests tab shows it on its own fragment manager
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                if (card == null) {
+                    card = (UserInfoDialog) page.getChildFragmentManager().findFragmentByTag("UserInfoDialog");
+                }
+            }
+        }
+        UserInfoDialog shown = card;
+        assertTrue("no card", shown != null);
+        Screens.waitFor("the card", () -> ((TextView) shown.getView().findViewById(R.id.tv_location)).getText().toString().contains("\uFF0C"));
+        return shown;
+    }
+
+    @Test
+    public void addingAFriendChargesTheBalanceAndEachRefusalLeadsWhereTheCodeSends() throws Exception {
+        String bob = otherUser("id-token-add-bob");
+        String eve = otherUser("id-token-add-eve");
+        String cat = Screens.signUp("id-token-add-cat", 2); // no video
+        String dan = otherUser("id-token-add-dan");
+        backend.review(dan, false, "blurry"); // video not approved
+        HomeActivity home = Screens.home("id-token-add-amy", 1, 150);
+        String amy = AppData.getUserInfo().getUserId();
+        for (String other : new String[]{bob, eve, cat, dan}) {
+            backend.apply(other, amy);
+        }
+
+        UserInfoDialog card = requestCard(home, bob);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        Screens.waitFor("the charge", () -> AppData.getUserBalance() == 50);
+        assertEquals(50, backend.user(amy).get("balance").getAsInt());
+        card.dismiss();
+
+        // 50010: 50 diamonds are not enough, the prompt leads to the top-up
+        card = requestCard(home, eve);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        confirmNewDialog(ShadowDialog.getLatestDialog());
+        assertOpened(home, PayActivity.class);
+        card.dismiss();
+        // 50011: Cat has no video, the prompt leads to recording one
+        card = requestCard(home, cat);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        confirmNewDialog(ShadowDialog.getLatestDialog());
+        assertOpened(home, RecordActivity.class);
+        card.dismiss();
+        // 50012: Dan's video is not approved, the notice only closes
+        card = requestCard(home, dan);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        confirmNewDialog(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        card.dismiss();
+        // 40022: the server has rejected Amy's own video meanwhile
+        backend.review(amy, false, "blurry");
+        card = requestCard(home, eve);
+        card.getView().findViewById(R.id.rl_add_friend).performClick();
+        assertOpened(home, ProfileVideoActivity.class);
+        assertEquals(50, backend.user(amy).get("balance").getAsInt());
+    }
+
+    /** The friend's card, opened from the friends strip. */
+    static UserInfoDialog friendCard(HomeActivity home) throws Exception {
+        return friendCard(home, 1);
+    }
+
+    /** The card of the friend in that cell of the friends strip (cell 0 opens the list). */
+    static UserInfoDialog friendCard(HomeActivity home, int cell) throws Exception {
+        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() > cell);
+        row(strip, cell).performClick();
+        UserInfoDialog card = (UserInfoDialog) Screens.dialog(home, "UserInfoDialog");
+        Screens.waitFor("the card", () -> ((TextView) card.getView().findViewById(R.id.tv_location)).getText().toString().contains("\uFF0C"));
+        return card;
+    }
+
+    /** The chat with the only friend, opened from the friends list. */
+    static ChatActivity chatWithFriend(HomeActivity home) throws Exception {
+        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
+        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
+        row(strip, 0).performClick();
+        FriendListActivity list = Screens.next(home, FriendListActivity.class);
+        RecyclerView friends = list.findViewById(R.id.recyclerView);
+        Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
+        MVUtils.put(AppConfig.UserConfig.KeyVCNotice, true); // the chat notice was seen before
+        row(friends, 0).findViewById(R.id.iv_talk).performClick();
+        Intent[] chat = new Intent[1];
+        Screens.waitFor("the chat", () -> (chat[0] = shadowOf(list).getNextStartedActivity()) != null && chat[0].getComponent() != null);
+        ChatActivity activity = org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat[0]).setup().get();
+        Screens.waitFor("the chat's user", () -> activity.mUserInfo.isFriend());
+        return activity;
+    }
+
+    @Test
+    public void unfriendFromTheCardsSheetAndFromTheChatsSheetChangesTheServersLists() throws Exception {
+        String bob = otherUser("id-token-unfriend-bob");
+        String cat = otherUser("id-token-unfriend-cat");
+        HomeActivity home = homeWithFriends("id-token-unfriend-amy", bob);
+        String amy = AppData.getUserInfo().getUserId();
+
+        UserInfoDialog card = friendCard(home);
+        card.getView().findViewById(R.id.iv_more).performClick();
+        DialogFragment sheet = Screens.dialog(home, "homeControlThreeDialog");
+        sheet.getView().findViewById(R.id.rl_del_friend).performClick();
+        Screens.waitFor("the unfriending", () -> !backend.friends(amy).contains(bob));
+        assertFalse(backend.friends(bob).contains(amy));
+        Screens.waitFor("the card closing", () -> card.getDialog() == null || !card.getDialog().isShowing());
+
+        // Cat becomes a friend; from the chat with her, unfriending asks first, then wipes the chat and closes it
+        AtomicBoolean accepted = new AtomicBoolean();
+        WebService.getInstance().acceptApply(backend.apply(cat, amy), new WebService.CallBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code) {
+                accepted.set(true);
+            }
+        });
+        Screens.waitFor("the friend", accepted::get);
+        EventBus.getDefault().post(new EventBusBean(101));
+        ChatActivity chat = chatWithFriend(home);
+        chat.findViewById(com.cyvero.im.R.id.iv_more).performClick();
+        DialogFragment chatSheet = Screens.dialog(chat, "ChatControlDialog");
+        chatSheet.getView().findViewById(R.id.rl_del_friend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor("the chat closing", chat::isFinishing);
+        assertTrue(backend.friends(amy).isEmpty());
+        assertTrue(backend.friends(cat).isEmpty());
     }
 }
