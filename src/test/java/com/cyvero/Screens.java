@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyvero.backend.Backend;
 import com.cyvero.common.base.BaseApplication;
+import com.cyvero.common.config.AppData;
 import com.cyvero.common.bean.login.body.EditInfoBody;
 import com.cyvero.common.sever.WebService;
 import com.cyvero.login.views.activity.LoginActivity;
@@ -21,6 +23,7 @@ import com.cyvero.login.views.activity.SelectSexActivity;
 import com.cyvero.main.alone.HomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -35,7 +38,14 @@ public final class Screens {
     private Screens() {
     }
 
+    private static Application videosPlayIn;
+
+    /** The backend stand-in; the first call in a test also lets the users' videos play, as 10 s clips. */
     public static Backend backend() throws Exception {
+        if (videosPlayIn != RuntimeEnvironment.getApplication()) {
+            videosPlayIn = RuntimeEnvironment.getApplication();
+            ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        }
         return Backend.start(Uri.parse(BaseApplication.getContext().getString(com.cyvero.common.R.string.server_url)).getPort());
     }
 
@@ -100,14 +110,15 @@ public final class Screens {
         return backend.userByAccount(account).get("userId").getAsString();
     }
 
-    /** Signs up a verified user of the gender with the balance and answers Home, opened by signing in again; its feed's videos play. */
+    /** Signs up a verified user of the gender with the balance and answers Home, opened by signing in again, once it has the balance. */
     public static HomeActivity home(String account, int gender, int balance) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0)); // the feed's videos play
         String userId = signUp(account, gender);
         backend().review(userId, true, null);
         backend().setBalance(userId, balance);
         LoginActivity again = signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "U" + gender));
         waitFor("the sign-in", again::isFinishing);
-        return next(again, HomeActivity.class);
+        HomeActivity home = next(again, HomeActivity.class);
+        waitFor("the balance", () -> AppData.getUserBalance() == balance);
+        return home;
     }
 }

@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,7 +53,6 @@ public class FriendsTest {
     public void setUp() throws Exception {
         backend = Screens.backend();
         AppData.clearUserInfo();
-        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0)); // videos play
     }
 
     /** Lays the list out and answers the row at the position. */

@@ -49,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -70,7 +69,6 @@ public class NearbyTest {
         backend = Screens.backend();
         AppData.clearUserInfo();
         ReflectionHelpers.setStaticField(LocationUtil.class, "instance", null); // a new process: it reads this test's device
-        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0)); // videos play
     }
 
     /** Signs a user up, verified with a video, whom the server keeps at the place. */

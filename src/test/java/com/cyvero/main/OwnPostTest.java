@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * One's own post (B7): shown through showVideoActivity's route, hidden, shown again and deleted after the confirm.
@@ -33,7 +32,6 @@ public class OwnPostTest {
     public void ownerHidesShowsAndAfterConfirmingDeletesItsPostOnTheServer() throws Exception {
         AppData.clearUserInfo();
         Backend backend = Screens.backend();
-        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         String ownerId = FeedTest.poster("id-token-own-post", 1, "PT");
         LoginActivity login = Screens.signInWithGoogle(new Intent().putExtra("idToken", "id-token-own-post").putExtra("displayName", "U1"));
         Screens.waitFor("the sign-in", login::isFinishing);
