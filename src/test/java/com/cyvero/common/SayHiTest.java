@@ -51,6 +51,9 @@ public class SayHiTest {
         assertEquals(7, AppData.getChatHistory(partner).get(0).type);
         assertEquals("Ann", AppData.getChatListHistory(partner).getNickName());
 
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what Home opened so far
+        }
         sayHi(home, partner);
         Screens.waitFor("the chat", () -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(partner, Screens.next(home, ChatActivity.class).chatUserId);

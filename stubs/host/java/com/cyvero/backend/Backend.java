@@ -121,6 +121,8 @@ public class Backend {
     /** How many recommended posts each user was served since its last refresh, in batches of RECOMMEND_BATCH. */
     private final Map<String, Integer> recommendedByUserId = new HashMap<>();
     private final Set<String> usedPurchaseTokens = new java.util.HashSet<>();
+    /** Subscription purchase token -> the user it made a member; its owner may have it checked again (Restore). */
+    private final Map<String, String> subscriptionOwners = new HashMap<>();
     /** The files uploaded through the Qiniu stand-in, by key. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     /** Each user's number of paid actions so far, and the users already asked for a review. */
@@ -673,8 +675,8 @@ public class Backend {
         });
         calls.put("oderCheckSub", (me, body) -> {
             String purchaseToken = stringOf(body, "purchaseToken");
-            if (purchaseToken != null && !usedPurchaseTokens.add(purchaseToken)) {
-                throw new Refusal(PURCHASE_USED, "purchase already credited");
+            if (purchaseToken != null && !subscriptionOwners.computeIfAbsent(purchaseToken, t -> id(me)).equals(id(me))) {
+                throw new Refusal(PURCHASE_USED, "subscription belongs to another user");
             }
             me.addProperty("member", true);
             me.addProperty("memberUntil", System.currentTimeMillis() + 30 * DAY_MS);
