@@ -1,6 +1,9 @@
 package com.cyvero.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
@@ -11,6 +14,7 @@ import com.cyvero.main.alone.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
@@ -19,6 +23,7 @@ public class ReviewTest {
     public void aReviewRefusalGoesThroughThePlayReviewAndTheSayHiIsRetried() throws Exception {
         Backend backend = Screens.backend();
         AppData.clearUserInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // asked by Home once
         String[] partners = new String[Backend.REVIEW_AFTER + 1];
         for (int i = 0; i < partners.length; i++) {
             partners[i] = Screens.signUp("id-token-review-partner-" + i, 1);

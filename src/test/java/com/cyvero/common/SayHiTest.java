@@ -3,7 +3,9 @@ package com.cyvero.common;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.cyvero.Screens;
@@ -17,10 +19,13 @@ import com.cyvero.main.views.activity.PayActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SayHiTest {
@@ -31,6 +36,7 @@ public class SayHiTest {
     public void start() throws Exception {
         backend = Screens.backend();
         AppData.clearUserInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // asked by Home once
     }
 
     /** Says hi as a video card's chat button does. */
@@ -43,17 +49,28 @@ public class SayHiTest {
         String partner = Screens.signUp("id-token-hi-partner", 1);
         HomeActivity home = Screens.home("id-token-hi", 0, 100);
         String me = AppData.getUserInfo().getUserId();
+        Screens.waitFor("the balance", () -> AppData.getUserBalance() == 100);
 
         sayHi(home, partner);
-        Screens.waitFor("the charge", () -> backend.user(me).get("balance").getAsInt() == 80);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.waitFor("the say-hi message, a second after the charge", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return !AppData.getChatHistory(partner).isEmpty();
+        });
+        assertEquals(80, backend.user(me).get("balance").getAsInt());
         assertEquals(80, AppData.getUserBalance());
         assertEquals(7, AppData.getChatHistory(partner).get(0).type);
         assertEquals("Ann", AppData.getChatListHistory(partner).getNickName());
 
+        AtomicReference<Intent> chat = new AtomicReference<>();
         sayHi(home, partner);
-        Screens.waitFor("the chat", () -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(partner, Screens.next(home, ChatActivity.class).chatUserId);
+        Screens.waitFor("the chat", () -> {
+            Intent started = shadowOf(home).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && ChatActivity.class.getName().equals(started.getComponent().getClassName())) {
+                chat.set(started);
+            }
+            return chat.get() != null;
+        });
+        assertEquals(partner, Robolectric.buildActivity(ChatActivity.class, chat.get()).setup().get().chatUserId);
         assertEquals(80, backend.user(me).get("balance").getAsInt());
     }
 

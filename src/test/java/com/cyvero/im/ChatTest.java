@@ -61,6 +61,7 @@ public class ChatTest {
     public void start() throws Exception {
         backend = Screens.backend();
         AppData.clearUserInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // asked by Home once
     }
 
     /** Opens the chat with the user as the app does (JumpChatUtil), keeping the screen's controller. */

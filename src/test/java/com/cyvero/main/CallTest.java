@@ -33,7 +33,8 @@ public class CallTest {
     public void aCallFromTheChatOpensTheCallScreenShowingTheCalleeWhichClosesItselfAfterItsTimeout() throws Exception {
         Backend backend = Screens.backend();
         AppData.clearUserInfo();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.POST_NOTIFICATIONS);
         ShadowMediaPlayer.setMediaInfoProvider(ringtone -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         String partner = Screens.signUp("id-token-call-partner", 1);
         HomeActivity home = Screens.home("id-token-call", 0, 100);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cyvero.Screens;
 import com.cyvero.common.config.AppData;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,14 +46,20 @@ public class ChatListTest {
     private void homeWithAConversation(String account) throws Exception {
         Screens.backend();
         AppData.clearUserInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // asked by Home once
         partner = Screens.signUp(account + "-partner", 1);
         home = Screens.home(account, 0, 0);
         JumpChatUtil.getInstance(home).jumpUser(partner);
-        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Screens.idle();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, opened).setup();
         ((TextView) chat.get().findViewById(com.cyvero.im.R.id.im_ed)).setText("hi there");
         ((TextView) chat.get().findViewById(com.cyvero.im.R.id.im_ed)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         Screens.idle();
         chat.pause().stop().destroy();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home); // back on Home
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         home.findViewById(R.id.ll_msg).performClick();
         Screens.idle();
     }
