@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cyvero.Screens;
 import com.cyvero.common.config.AppData;
@@ -42,7 +41,7 @@ public class ChatListTest {
     private HomeActivity home;
     private String partner;
 
-    /** Home of a user who has written to the partner: the chat screen, left, saves the conversation. */
+    /** Home, opened again, of a user who has written to the partner: the chat screen, left, saved the conversation. */
     private void homeWithAConversation(String account) throws Exception {
         Screens.backend();
         AppData.clearUserInfo();
@@ -58,8 +57,7 @@ public class ChatListTest {
         ((TextView) chat.get().findViewById(com.cyvero.im.R.id.im_ed)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         Screens.idle();
         chat.pause().stop().destroy();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home); // back on Home
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        home = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get(); // the app opened again
         home.findViewById(R.id.ll_msg).performClick();
         Screens.idle();
     }
