@@ -139,7 +139,7 @@ public class ChatMsgListFragment extends BaseFragment {
             vCChat.setCommon(true);
             vCChat.setRead(true);
             for (int i = 0; i < histories.size(); i++) {
-                if (histories.get(i).getChatId().contains(AppConfig.im_sever_id)) {
+                if (histories.get(i).getChatId().equals(AppConfig.im_sever_id)) {
                     isHasVc = true;
                     vCChat = histories.get(i);
                     histories.remove(i);
