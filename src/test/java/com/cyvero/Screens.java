@@ -57,6 +57,9 @@ public final class Screens {
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) { // a permission request (Home asks for notifications)
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull(from.getClass().getSimpleName() + " opened nothing", intent);
         assertTrue("opened " + intent, expected.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(expected, intent).setup().get();

@@ -223,10 +223,6 @@ public class Backend {
             if (!snapPaid.contains(id(me) + ">" + id(other))) {
                 info.remove("snapId");
             }
-            String birthday = stringOf(other, "birthday");
-            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
-                info.addProperty("age", java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears());
-            }
             return info;
         });
         calls.put("getApplyList", (me, body) -> {
