@@ -46,7 +46,10 @@ public class SayHiTest {
 
         sayHi(home, partner);
         Screens.waitFor("the charge", () -> backend.user(me).get("balance").getAsInt() == 80);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.waitFor("the app's answer", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return AppData.getUserBalance() == 80;
+        });
         assertEquals(80, AppData.getUserBalance());
         assertEquals(7, AppData.getChatHistory(partner).get(0).type);
         assertEquals("Ann", AppData.getChatListHistory(partner).getNickName());

@@ -184,12 +184,9 @@ public class FriendsTest {
     public void profileCardShowsTheServersVideoPhotosCountryAndAge() throws Exception {
         String bob = otherUser("id-token-card-bob");
         HomeActivity home = homeWithFriends("id-token-card-amy", bob);
-        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
-        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
-        row(strip, 1).performClick();
-        UserInfoDialog card = (UserInfoDialog) Screens.dialog(home, "UserInfoDialog");
+        UserInfoDialog card = friendCard(home); // shown once getUserInfo has answered
         ViewPager pager = card.getView().findViewById(R.id.viewpage);
-        Screens.waitFor("the card", () -> pager.getAdapter().getCount() == 4);
+        assertEquals(4, pager.getAdapter().getCount()); // video, avatar, two photos
         TextView location = card.getView().findViewById(R.id.tv_location);
         assertTrue(location.getText().toString(), location.getText().toString().endsWith("\uD83C\uDDFA\uD83C\uDDE6 \uFF0C " + (java.time.Period.between(java.time.LocalDate.of(1990, 5, 17), java.time.LocalDate.now()).getYears())));
         RecyclerView dots = card.getView().findViewById(R.id.ry_line);
