@@ -57,7 +57,11 @@ public final class Screens {
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) { // a permission request (Home asks for notifications)
+        for (long end = System.currentTimeMillis() + 10_000; (intent == null || intent.getComponent() == null)
+                && System.currentTimeMillis() < end; ) {
+            // passes over permission requests (Home asks for notifications); the screen may follow an answer on its way
+            idle();
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
             intent = shadowOf(from).getNextStartedActivity();
         }
         assertNotNull(from.getClass().getSimpleName() + " opened nothing", intent);
