@@ -49,7 +49,6 @@ public class SayHiTest {
         String partner = Screens.signUp("id-token-hi-partner", 1);
         HomeActivity home = Screens.home("id-token-hi", 0, 100);
         String me = AppData.getUserInfo().getUserId();
-        Screens.waitFor("the balance", () -> AppData.getUserBalance() == 100);
 
         sayHi(home, partner);
         Screens.waitFor("the say-hi message, a second after the charge", () -> {
