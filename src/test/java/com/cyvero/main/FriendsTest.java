@@ -66,7 +66,6 @@ public class FriendsTest {
     /** Signs the account up verified, makes the others its friends on the server (each asks, it accepts) and opens its Home. */
     static HomeActivity homeWithFriends(String account, String... friendIds) throws Exception {
         Backend backend = Screens.backend();
-        ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0)); // as Screens.home
         String userId = Screens.signUp(account, 1);
         backend.review(userId, true, null);
         for (String friendId : friendIds) {

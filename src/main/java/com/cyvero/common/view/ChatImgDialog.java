@@ -62,7 +62,6 @@ public class ChatImgDialog extends BaseDialogFragment {
             public void onSuccess(Object model, String msg, int code) {
                 WebBaseExtModel webBaseExtModel = (WebBaseExtModel) model;
                 imgTitleAdapter.getItems().addAll(webBaseExtModel.getTags());
-                imgTitleAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -111,7 +110,6 @@ public class ChatImgDialog extends BaseDialogFragment {
                 binding.rlTitle.setVisibility(View.INVISIBLE);
                 WebBaseExtModel webBaseExtModel = (WebBaseExtModel) model;
                 chatImgAdapter.getItems().addAll(webBaseExtModel.getResults());
-                chatImgAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -87,7 +87,6 @@ public class BlockListActivity extends BaseActivity {
                 if (page == AppConfig.initPage) {
                     adapter.getItems().clear();
                     adapter.getItems().addAll(list);
-                    adapter.notifyDataSetChanged();
                     moreControl.putInitData();
                     if (adapter.getItems().size() > 0){
                         mEmptyView.hindEmptyView();

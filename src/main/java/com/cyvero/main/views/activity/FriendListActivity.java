@@ -92,7 +92,6 @@ public class FriendListActivity extends BaseActivity {
                 if (page == AppConfig.initPage) {
                     adapter.getItems().clear();
                     adapter.getItems().addAll(userConcernBeans);
-                    adapter.notifyDataSetChanged();
                     moreControl.putInitData();
                     if (adapter.getItems().size() > 0) {
                         mEmptyView.hindEmptyView();

@@ -154,7 +154,6 @@ public class ChatFragment extends BaseFragment {
                     mFriendAdapter.getItems().add(userInfo);
                     mFriendAdapter.getItems().addAll(data);
                 }
-                mFriendAdapter.notifyDataSetChanged();
                 binding.llEmpty.setVisibility(data.size() > 0 ? View.INVISIBLE : View.VISIBLE);
             }
         });
