@@ -34,6 +34,14 @@ public class ReviewTest {
         for (int i = 0; i < partners.length; i++) {
             int paid = i + 1;
             ShopUtil.getInstance().sendSayHiMsg(home, partners[i], "Ann", null, true, ShopUtil.JumpStyle.VideoPage.ordinal());
+            if (i == Backend.REVIEW_AFTER) {
+                // 80013, not charged: the app runs the real Play review, which fails under Robolectric (no Play Store),
+                // and goes on without sending again; the user sends the say hi again and it goes through
+                Screens.waitFor("the review asked", () -> backend.askedReview(me));
+                Screens.idle();
+                assertEquals(200 - 20 * i, backend.user(me).get("balance").getAsInt());
+                ShopUtil.getInstance().sendSayHiMsg(home, partners[i], "Ann", null, true, ShopUtil.JumpStyle.VideoPage.ordinal());
+            }
             Screens.waitFor("say hi " + paid, () -> backend.user(me).get("balance").getAsInt() == 200 - 20 * paid);
         }
         assertEquals(200 - 20 * partners.length, backend.user(me).get("balance").getAsInt());

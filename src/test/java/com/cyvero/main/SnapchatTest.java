@@ -72,9 +72,16 @@ public class SnapchatTest {
         assertEquals(300, backend.user(amy).get("balance").getAsInt());
         card.dismiss();
 
-        // after three paid actions the server asks for a Play review (80013) once; the app runs it and goes on
+        // after three paid actions the server asks for a Play review (80013) once; the app runs the real Play review,
+        // which fails under Robolectric (no Play Store), and goes on: no price shown; the user's next tap goes through
         unlock(home, 2);
         unlock(home, 3);
+        card = FriendsTest.friendCard(home, 4);
+        card.getView().findViewById(R.id.rl_add_snap).performClick();
+        Screens.waitFor("the review asked", () -> backend.askedReview(amy));
+        Screens.idle();
+        assertEquals(100, backend.user(amy).get("balance").getAsInt());
+        card.dismiss();
         assertEquals("https://www.snapchat.com/add/snap3", unlock(home, 4));
         assertEquals(0, backend.user(amy).get("balance").getAsInt());
     }

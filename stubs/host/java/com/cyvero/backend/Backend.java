@@ -56,7 +56,8 @@ public class Backend {
     /** The gift isn't in the backend's gift list (which is empty unless a test adds gifts with gift()). */
     public static final int NO_SUCH_GIFT = 50014;
     /** A Play review is asked once per user: the first snap/say-hi call after REVIEW_AFTER paid actions answers 80013
-     *  (without charging); the app asks for the review and calls again, which then goes through. */
+     *  (without charging); the app asks Play for the review. Under Robolectric there is no Play Store: the review flow
+     *  reports its error and the app goes on without calling again, so the user's next tap goes through. */
     public static final int ASK_REVIEW = 80013;
     public static final int REVIEW_AFTER = 3;
     /** oderCheck: the product isn't a diamond pack of the config / the purchase token was already used. */
@@ -757,6 +758,11 @@ public class Backend {
     }
 
     /** The user with this id as the backend keeps it, or null. */
+    /** Whether the user was answered 80013 (asked for a Play review) already. */
+    public synchronized boolean askedReview(String userId) {
+        return askedReview.contains(userId);
+    }
+
     public synchronized JsonObject user(String userId) {
         return users.get(userId);
     }
