@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Drives the app's screens as a user and Android would: the backend stand-in, waiting for answers, the next screen.
@@ -98,6 +99,18 @@ public final class Screens {
         return login;
     }
 
+    /** Makes the request with a CallBack and waits for the server's success answer. */
+    public static void call(Consumer<WebService.CallBack> request) throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean();
+        request.accept(new WebService.CallBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code) {
+                done.set(true);
+            }
+        });
+        waitFor("the server", done::get);
+    }
+
     /** Signs a new Google account up with the gender (AppConfig.UserConfig.SexMan 0, SexWoman 1) and answers its user id; the app stays signed in. */
     public static String signUp(String account, int gender) throws Exception {
         Backend backend = backend();
@@ -106,14 +119,7 @@ public final class Screens {
         next(login, SelectSexActivity.class);
         EditInfoBody profile = new EditInfoBody();
         profile.setGender(gender);
-        AtomicBoolean saved = new AtomicBoolean();
-        WebService.getInstance().editInfo(profile, new WebService.CallBack() {
-            @Override
-            public void onSuccess(Object data, String msg, int code) {
-                saved.set(true);
-            }
-        });
-        waitFor("the profile", saved::get);
+        call(callBack -> WebService.getInstance().editInfo(profile, callBack));
         return backend.userByAccount(account).get("userId").getAsString();
     }
 

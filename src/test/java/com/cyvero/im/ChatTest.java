@@ -49,7 +49,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -201,14 +200,7 @@ public class ChatTest {
         profile.setCountryCode("UA");
         profile.setBirthday("2000-03-01");
         profile.setGender(1);
-        AtomicBoolean saved = new AtomicBoolean();
-        WebService.getInstance().editInfo(profile, new WebService.CallBack() {
-            @Override
-            public void onSuccess(Object data, String msg, int code) {
-                saved.set(true);
-            }
-        });
-        Screens.waitFor("the partner's profile", saved::get);
+        Screens.call(callBack -> WebService.getInstance().editInfo(profile, callBack));
         HomeActivity home = Screens.home("id-token-chat-header", 0, 0);
         ActivityController<ChatActivity> chat = chatWith(home, partner);
         TextView header = chat.get().findViewById(R.id.tv_country);

@@ -115,14 +115,7 @@ public class BlockTest {
         String cat = FriendsTest.otherUser("id-token-unblock-cat");
         HomeActivity home = Screens.home("id-token-unblock-amy", 1, 0);
         for (String other : new String[]{bob, cat}) {
-            AtomicReference<Boolean> done = new AtomicReference<>(false);
-            WebService.getInstance().blockFriend(other, new WebService.CallBack() {
-                @Override
-                public void onSuccess(Object data, String msg, int code) {
-                    done.set(true);
-                }
-            });
-            Screens.waitFor("the block", done::get);
+            Screens.call(callBack -> WebService.getInstance().blockFriend(other, callBack));
         }
 
         tapMeRow(home, R.string.title_block_list);

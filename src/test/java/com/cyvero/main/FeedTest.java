@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 /**
@@ -58,28 +56,17 @@ public class FeedTest {
         AppData.clearUserInfo();
     }
 
-    private static void call(Consumer<WebService.CallBack> request) throws InterruptedException {
-        AtomicBoolean done = new AtomicBoolean();
-        request.accept(new WebService.CallBack() {
-            @Override
-            public void onSuccess(Object data, String msg, int code) {
-                done.set(true);
-            }
-        });
-        Screens.waitFor("the server", done::get);
-    }
-
     /** A user of the gender (0 man, 1 woman) and country whose approved verification video is its post; its id. */
     static String poster(String account, int gender, String countryCode) throws Exception {
         String userId = Screens.signUp(account, gender);
         EditInfoBody profile = new EditInfoBody();
         profile.setGender(gender);
         profile.setCountryCode(countryCode);
-        call(callBack -> WebService.getInstance().editInfo(profile, callBack));
+        Screens.call(callBack -> WebService.getInstance().editInfo(profile, callBack));
         EditVideoBody video = new EditVideoBody();
         video.setCertVideoUrl("video/" + account + ".mp4");
         video.setCertVideoCoverUrl("cover/" + account + ".jpg");
-        call(callBack -> WebService.getInstance().postAuthVideo(video, callBack));
+        Screens.call(callBack -> WebService.getInstance().postAuthVideo(video, callBack));
         Screens.backend().review(userId, true, null);
         return userId;
     }

@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
@@ -69,14 +68,7 @@ public class FriendsTest {
         String userId = Screens.signUp(account, 1);
         backend.review(userId, true, null);
         for (String friendId : friendIds) {
-            AtomicBoolean accepted = new AtomicBoolean();
-            WebService.getInstance().acceptApply(backend.apply(friendId, userId), new WebService.CallBack() {
-                @Override
-                public void onSuccess(Object data, String msg, int code) {
-                    accepted.set(true);
-                }
-            });
-            Screens.waitFor("the friend", accepted::get);
+            Screens.call(callBack -> WebService.getInstance().acceptApply(backend.apply(friendId, userId), callBack));
         }
         LoginActivity again = Screens.signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "Amy"));
         Screens.waitFor("the sign-in", again::isFinishing);
@@ -354,14 +346,7 @@ public class FriendsTest {
         Screens.waitFor("the card closing", () -> card.getDialog() == null || !card.getDialog().isShowing());
 
         // Cat becomes a friend; from the chat with her, unfriending asks first, then wipes the chat and closes it
-        AtomicBoolean accepted = new AtomicBoolean();
-        WebService.getInstance().acceptApply(backend.apply(cat, amy), new WebService.CallBack() {
-            @Override
-            public void onSuccess(Object data, String msg, int code) {
-                accepted.set(true);
-            }
-        });
-        Screens.waitFor("the friend", accepted::get);
+        Screens.call(callBack -> WebService.getInstance().acceptApply(backend.apply(cat, amy), callBack));
         EventBus.getDefault().post(new EventBusBean(101));
         ChatActivity chat = chatWithFriend(home);
         chat.findViewById(com.cyvero.im.R.id.iv_more).performClick();
