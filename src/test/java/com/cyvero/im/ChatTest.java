@@ -64,9 +64,9 @@ public class ChatTest {
     }
 
     /** Opens the chat with the user as the app does (JumpChatUtil), keeping the screen's controller. */
-    static ActivityController<ChatActivity> chatWith(Activity from, String userId) {
+    static ActivityController<ChatActivity> chatWith(Activity from, String userId) throws InterruptedException {
         JumpChatUtil.getInstance(from).jumpUser(userId);
-        Screens.idle();
+        Screens.waitFor("the chat", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ChatActivity.class, intent).setup();
@@ -203,6 +203,7 @@ public class ChatTest {
         Screens.call(callBack -> WebService.getInstance().editInfo(profile, callBack));
         HomeActivity home = Screens.home("id-token-chat-header", 0, 0);
         ActivityController<ChatActivity> chat = chatWith(home, partner);
+        assertEquals("U1", ((TextView) chat.get().findViewById(R.id.tv_name)).getText().toString()); // a first chat
         TextView header = chat.get().findViewById(R.id.tv_country);
         int age = Period.between(LocalDate.of(2000, 3, 1), LocalDate.now()).getYears();
         Screens.waitFor("the header", () -> header.getText().toString().endsWith("， " + age));

@@ -31,6 +31,7 @@ public class LoginStartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the launcher opened nothing", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("Back from Login would show the splash", splash.isFinishing());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertTrue(login.isAlive());
         assertNotNull(login.findViewById(com.cyvero.login.R.id.cl_google));

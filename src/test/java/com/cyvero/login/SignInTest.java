@@ -19,6 +19,7 @@ import com.cyvero.common.util.MVUtils;
 import com.cyvero.login.views.activity.LoginActivity;
 import com.cyvero.login.views.activity.SelectSexActivity;
 import com.cyvero.login.views.activity.SplashActivity;
+import com.cyvero.main.alone.HomeActivity;
 import com.fm.openinstall.OpenInstall;
 import com.google.gson.JsonObject;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +112,16 @@ public class SignInTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(SelectSexActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void relaunchOfAVerifiedUserOpensHome() throws Exception {
+        Screens.home("id-token-relaunch", 1, 0);
+        Field inMemory = AppData.class.getDeclaredField("userInfo");
+        inMemory.setAccessible(true);
+        inMemory.set(null, new MineUserInfo()); // a new process: nothing in memory, the preferences kept
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.next(splash, HomeActivity.class);
+        assertEquals("U1", AppData.getUserInfo().getNickName());
     }
 }

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +105,15 @@ public class VerificationTest {
         assertEquals(screen.getString(R.string.auth_success), notice(screen));
         assertTrue(screen.isFinishing());
         Screens.next(screen, HomeActivity.class);
+    }
+
+    @Test
+    public void theScreenOpenedAfterAnApprovalShowsItWithoutSigningInAgain() throws Exception {
+        String userId = Screens.signUp("id-token-verify-later", AppConfig.UserConfig.SexWoman);
+        signIn("id-token-verify-later");
+        backend.review(userId, true, null);
+        ProfileVideoActivity again = Robolectric.buildActivity(ProfileVideoActivity.class).setup().get();
+        Screens.waitFor("the approved state", () -> notice(again).equals(again.getString(R.string.auth_success)));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlockTest {
@@ -44,8 +45,13 @@ public class BlockTest {
 
     /** The signed-in user's block list as the server answers it. */
     private static JsonArray blockList() throws InterruptedException {
+        return list(callBack -> WebService.getInstance().getBlockList(new com.cyvero.common.bean.base.BasePageBody(), callBack));
+    }
+
+    /** A list the server answers to the request. */
+    private static JsonArray list(Consumer<WebService.CallBack> request) throws InterruptedException {
         AtomicReference<Object> list = new AtomicReference<>();
-        WebService.getInstance().getBlockList(new com.cyvero.common.bean.base.BasePageBody(), new WebService.CallBack() {
+        request.accept(new WebService.CallBack() {
             @Override
             public void onSuccess(Object data, String msg, int code) {
                 list.set(data);
@@ -56,7 +62,7 @@ public class BlockTest {
                 list.set(model);
             }
         });
-        Screens.waitFor("the block list", () -> list.get() != null);
+        Screens.waitFor("the list", () -> list.get() != null);
         return JsonParser.parseString(list.get().toString()).getAsJsonArray();
     }
 
@@ -88,6 +94,7 @@ public class BlockTest {
         JsonArray blocked = blockList();
         assertEquals(1, blocked.size());
         assertEquals(bob, blocked.get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals(0, list(callBack -> WebService.getInstance().getFriendList(new com.cyvero.common.bean.base.BasePageBody(), callBack)).size());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ChatListTest {
         partner = Screens.signUp(account + "-partner", 1);
         home = Screens.home(account, 0, 0);
         JumpChatUtil.getInstance(home).jumpUser(partner);
-        Screens.idle();
+        Screens.waitFor("the chat", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, opened).setup();

@@ -2,6 +2,7 @@ package com.cyvero.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,7 +139,11 @@ public class EditInfoTest {
         Screens.waitFor("the save", edit::isFinishing);
         JsonObject me = backend.userByAccount("id-token-edit-photo");
         String userId = me.get("userId").getAsString();
-        assertTrue(me.get("portrait").getAsString(), me.get("portrait").getAsString().matches("android/\\d+/" + userId + "\\.jpg"));
-        assertTrue(me.get("album").getAsString(), me.get("album").getAsString().matches("android/\\d+/" + userId + "\\.png;"));
+        // kept and answered as the uploads' URLs, which serve the photos
+        assertTrue(me.get("portrait").getAsString(), me.get("portrait").getAsString().matches("http://.*/android/\\d+/" + userId + "\\.jpg"));
+        assertTrue(me.get("album").getAsString(), me.get("album").getAsString().matches("http://.*/android/\\d+/" + userId + "\\.png"));
+        assertNotNull(backend.upload(me.get("portrait").getAsString()));
+        assertNotNull(backend.upload(me.get("album").getAsString()));
+        assertEquals(me.get("portrait").getAsString(), AppData.getUserInfo().getPortrait());
     }
 }

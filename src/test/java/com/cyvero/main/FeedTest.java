@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
@@ -154,6 +155,11 @@ public class FeedTest {
         RecyclerView feed = home.findViewById(R.id.ry_video);
         Screens.waitFor("the lock", () -> lock.getVisibility() == View.VISIBLE);
         assertFalse(feed.getLayoutManager().canScrollVertically());
+        ViewPager pages = home.findViewById(R.id.viewPager);
+        pages.setCurrentItem(1); // Nearby: no lock over it
+        assertEquals(View.GONE, lock.getVisibility());
+        pages.setCurrentItem(0);
+        Screens.waitFor("the lock again", () -> lock.getVisibility() == View.VISIBLE);
 
         lock.performClick();
         Screens.waitFor("the top-up prompt", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog

@@ -130,12 +130,8 @@ public class FriendsTest {
         DialogFragment notice = Screens.dialog(list, "VcNoticeDialog");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         notice.getView().findViewById(R.id.tv_confirm).performClick();
-        Intent chat = shadowOf(list).getNextStartedActivity();
-        while (chat.getComponent() == null) { // Home's notification permission request comes first
-            chat = shadowOf(list).getNextStartedActivity();
-        }
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertTrue(chat.getStringExtra("ChatData").contains(bob));
+        ChatActivity chat = Screens.next(list, ChatActivity.class);
+        assertTrue(chat.getIntent().getStringExtra("ChatData").contains(bob));
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
 import com.cyvero.common.config.AppData;
+import com.cyvero.common.sever.WebService;
 import com.cyvero.common.util.MVUtils;
 import com.cyvero.login.views.activity.LoginActivity;
 import com.cyvero.main.alone.HomeActivity;
@@ -115,6 +116,8 @@ public class MeTest {
     public void logOutClosesEveryScreenAndEndsOnLoginWithTheTokenCleared() throws Exception {
         HomeActivity home = Screens.home("id-token-log-out", 1, 0);
         UserIDActivity id = openFromMe(home, R.string.setting_id, UserIDActivity.class);
+        // the Me tab's and the ID screen's own profile requests, sent earlier, are answered before this one
+        Screens.call(callBack -> WebService.getInstance().getUserInfoByMe(callBack));
         id.findViewById(R.id.tv_logout).performClick();
         confirm();
         assertTrue(home.isFinishing());
@@ -150,5 +153,8 @@ public class MeTest {
         video.setChecked(true);
         Screens.waitFor("the setting saved", () -> backend.userByAccount("id-token-settings").has("videoInvitationState")
                 && backend.userByAccount("id-token-settings").get("videoInvitationState").getAsInt() == 1);
+        assertEquals(2, backend.userByAccount("id-token-settings").get("gender").getAsInt());
+        Screens.waitFor("the app's profile", () -> AppData.getUserInfo().getVideoInvitationState() == 1);
+        assertEquals(2, AppData.getUserInfo().getGender());
     }
 }

@@ -283,9 +283,18 @@ public class NearbyTest {
         deviceAt(CROWD_LAT, CROWD_LON, true);
         HomeActivity home = memberHome("id-token-near-show");
         RecyclerView grid = grid(memberGrid(home));
-        NearBodyBean chosen = ((NearBodyAdapter) grid.getAdapter()).getItems().get(1);
+        List<NearBodyBean> found = ((NearBodyAdapter) grid.getAdapter()).getItems();
+        int withVideo = 1; // a crowd member's card: users of other tests stand nearby too, without a video
+        while (!crowd.contains(found.get(withVideo).getUserId())) {
+            withVideo++;
+        }
+        NearBodyBean chosen = found.get(withVideo);
+        grid.scrollToPosition(withVideo); // its card shown
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
 
-        card(grid, 1).performClick();
+        card(grid, withVideo).performClick();
         NearShowActivity show = Screens.next(home, NearShowActivity.class);
         RecyclerView videos = show.findViewById(R.id.ry_video);
         Screens.waitFor("more videos", () -> videos.getAdapter().getItemCount() > 1);
@@ -295,7 +304,10 @@ public class NearbyTest {
             assertNotEquals(chosen.getUserId(), more.getUserId());
         }
         show.findViewById(R.id.iv_report_near).performClick();
-        Screens.dialog(show, "HomeControlDialog");
+        Screens.dialog(show, "HomeControlDialog").getDialog().findViewById(R.id.rl_del_block).performClick();
+        Screens.waitFor("the list without the blocked user", () -> !shown.isEmpty() && !chosen.getUserId().equals(shown.get(0).getUserId()));
+        assertTrue(shown.stream().noneMatch(video -> video.getUserId().equals(chosen.getUserId())));
+        assertEquals("no repeats", shown.size(), shown.stream().map(NearBodyBean::getUserId).distinct().count());
     }
 
     @Test

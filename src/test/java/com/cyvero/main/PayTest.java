@@ -18,6 +18,7 @@ import com.cyvero.backend.Backend;
 import com.cyvero.common.bean.main.bean.OderBean;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.util.ConfigUtil;
+import com.cyvero.common.util.GooglePayUtil;
 import com.cyvero.common.util.MVUtils;
 import com.cyvero.main.alone.HomeActivity;
 import com.cyvero.main.views.activity.OderActivity;
@@ -70,6 +71,9 @@ public class PayTest {
         Screens.idle();
         assertEquals(10, balance("id-token-pay"));
         assertEquals(10, AppData.getUserBalance());
+        GooglePayUtil.getInstance().uploadToSever("token.made-up", "GPA.made-up"); // a token Play never issued
+        Screens.waitFor("the failed check", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, balance("id-token-pay"));
 
         Purchase paid = BillingClient.completePurchaseForTest("diamonds001");
         int pack = ConfigUtil.getInstance().getDiamondNum(0) + ConfigUtil.getInstance().getDiamondGiveMoney(0);

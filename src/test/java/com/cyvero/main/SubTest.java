@@ -65,6 +65,8 @@ public class SubTest {
         BillingClient.completePurchaseForTest("premium_week");
         Screens.waitFor("the membership", () -> member("id-token-sub"));
         Screens.waitFor("the membership in the app", () -> AppData.getUserInfo().isMember());
+        long term = backend.userByAccount("id-token-sub").get("memberUntil").getAsLong() - System.currentTimeMillis();
+        assertEquals(7, Math.round(term / 86_400_000.0)); // the weekly plan's term
     }
 
     @Test
@@ -72,7 +74,7 @@ public class SubTest {
         SubActivity sub = premium("id-token-sub-restore");
         String token = MVUtils.getString("token");
         MVUtils.put("token", "expired");
-        BillingClient.completePurchaseForTest("premium_month");
+        BillingClient.completePurchaseForTest("premium_week"); // the plan asked for
         Thread.sleep(300);
         Screens.idle();
         assertFalse(member("id-token-sub-restore"));

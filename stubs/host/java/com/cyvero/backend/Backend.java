@@ -1,5 +1,7 @@
 package com.cyvero.backend;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,6 +65,11 @@ public class Backend {
     /** oderCheck: the product isn't a diamond pack of the config / the purchase token was already used. */
     public static final int UNKNOWN_PRODUCT = 60001;
     public static final int PURCHASE_USED = 60002;
+    /** oderCheck/oderCheckSub: Play issued no paid purchase of the named product under the token (as Play's server
+     *  answers a backend; here the billing stand-in's record, BillingClient.paidPurchase). */
+    public static final int NOT_PAID = 60003;
+    /** A subscription's term in days, by plan. */
+    private static final Map<String, Integer> PLAN_DAYS = Map.of("premium_week", 7, "premium_month", 30, "premium_yearly", 365);
     /** A call's body lacks what it needs (e.g. the other user's id names nobody). */
     public static final int BAD_REQUEST = 400;
     /** PayFragment.TaskId.TaskDownLoad.ordinal(). */
@@ -170,6 +177,19 @@ public class Backend {
         server.start();
 
         calls.put("editInfo", (me, body) -> {
+            // the portrait and album (keys joined by ';') are kept as the uploads' URLs, as the app shows them
+            if (body.has("portrait")) {
+                body.add("portrait", fileUrl(body.get("portrait")));
+            }
+            if (body.has("album") && !body.get("album").isJsonNull()) {
+                java.util.StringJoiner album = new java.util.StringJoiner(";");
+                for (String key : body.get("album").getAsString().split(";")) {
+                    if (!key.isEmpty()) {
+                        album.add(fileUrl(new com.google.gson.JsonPrimitive(key)).getAsString());
+                    }
+                }
+                body.addProperty("album", album.toString());
+            }
             for (String field : new String[]{"nickName", "portrait", "profile", "birthday", "gender", "countryCode", "snapId", "album", "videoInvitationState"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) {
                     me.add(field, body.get(field));
@@ -403,7 +423,7 @@ public class Backend {
             List<JsonObject> friends = new ArrayList<>();
             for (String friendId : friendsByUserId.getOrDefault(id(me), Set.of())) {
                 JsonObject friend = users.get(friendId);
-                if (friend != null && !bannedUserIds.contains(friendId)) {
+                if (friend != null && !bannedUserIds.contains(friendId) && !blockedEitherWay(id(me), friendId)) {
                     JsonObject info = friend.deepCopy();
                     info.addProperty("friend", true);
                     info.addProperty("existenceSnapId", hasSnapId(friend));
@@ -596,9 +616,9 @@ public class Backend {
             return batch;
         });
         calls.put("getRecommendPostsListInside", (me, body) -> {
-            // the user whose card was opened (userId) is shown first by the app already: more means the others
+            // the user whose card was opened (userId) first, then the others
             List<JsonObject> posts = posts(me, intOf(body, "gender", 2), stringOf(body, "countryCode"));
-            posts.removeIf(post -> post.get("userId").getAsString().equals(stringOf(body, "userId")));
+            posts.sort(java.util.Comparator.comparing(post -> !post.get("userId").getAsString().equals(stringOf(body, "userId"))));
             return page(posts, body);
         });
         calls.put("getSelectedListInside", (me, body) -> posts(me, null, null));
@@ -663,6 +683,10 @@ public class Backend {
             if (pack == null || purchaseToken == null) {
                 throw new Refusal(UNKNOWN_PRODUCT, "unknown product");
             }
+            Purchase paid = BillingClient.paidPurchase(purchaseToken);
+            if (paid == null || !paid.getProducts().contains(productId)) {
+                throw new Refusal(NOT_PAID, "no paid purchase of the product");
+            }
             if (!usedPurchaseTokens.add(purchaseToken)) {
                 throw new Refusal(PURCHASE_USED, "purchase already credited");
             }
@@ -672,11 +696,17 @@ public class Backend {
         });
         calls.put("oderCheckSub", (me, body) -> {
             String purchaseToken = stringOf(body, "purchaseToken");
-            if (purchaseToken != null && !subscriptionOwners.computeIfAbsent(purchaseToken, t -> id(me)).equals(id(me))) {
+            Purchase paid = purchaseToken == null ? null : BillingClient.paidPurchase(purchaseToken);
+            String plan = paid == null ? null : paid.getProducts().get(0);
+            // the app names the plan, or the purchase's order id when it has no plan in hand (Restore)
+            if (plan == null || !PLAN_DAYS.containsKey(plan) || !(plan.equals(stringOf(body, "productId")) || paid.getOrderId().equals(stringOf(body, "productId")))) {
+                throw new Refusal(NOT_PAID, "no paid subscription");
+            }
+            if (!subscriptionOwners.computeIfAbsent(purchaseToken, t -> id(me)).equals(id(me))) {
                 throw new Refusal(PURCHASE_USED, "subscription belongs to another user");
             }
             me.addProperty("member", true);
-            me.addProperty("memberUntil", System.currentTimeMillis() + 30 * DAY_MS);
+            me.addProperty("memberUntil", System.currentTimeMillis() + PLAN_DAYS.get(plan) * DAY_MS);
             return null;
         });
         calls.put("sign", (me, body) -> {

@@ -99,6 +99,7 @@ public class AppData {
         MVUtils.put(UserConfig.KeyToken, userInfo.getToken());
         MVUtils.put(UserConfig.KeyRyToken, userInfo.getRyToken());
         setAuthentication(userInfo.getAuthentication());
+        MVUtils.put(UserConfig.KeyUserInfo, GsonUtil.GsonString(userInfo));
     }
 
     public static void setMineUserInfo(MineUserInfo myUserInfo) {
@@ -109,6 +110,7 @@ public class AppData {
         MVUtils.put(UserConfig.KeyRyToken, myUserInfo.getRyToken());
         setAuthentication(myUserInfo.getAuthentication());
         AppData.userInfo = myUserInfo;
+        MVUtils.put(UserConfig.KeyUserInfo, GsonUtil.GsonString(myUserInfo));
     }
 
     public static void setQiNiuToken(String qiNiuToken, long qiNiuTime) {

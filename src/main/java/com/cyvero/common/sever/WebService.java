@@ -105,7 +105,8 @@ public class WebService {
 
     @SuppressWarnings("unchecked")
     private void post(String path, Object body, Class<?> dataType, CallBack callBack) {
-        api.post(path, body == null ? new HashMap<>() : body)
+        // the body as it is now: callers may change it before the io thread sends it
+        api.post(path, GsonUtil.getGson().toJsonTree(body == null ? new HashMap<>() : body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {

@@ -1,5 +1,7 @@
 package com.cyvero.common.util;
 
+import com.cyvero.common.config.AppConfig;
+
 /**
  * The chat translation settings: whether translation is on and the language (country code) to translate into.
  * Google Translate itself is not available to this build, so nothing is translated; only the settings are kept.
@@ -20,6 +22,7 @@ public class GoogleTransUtils {
 
     public void setOpen(boolean open) {
         this.open = open;
+        MVUtils.put(AppConfig.UserConfig.KeyTransState, open);
     }
 
     public boolean isOpen() {

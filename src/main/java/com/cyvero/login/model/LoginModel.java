@@ -171,6 +171,7 @@ public class LoginModel extends BaseActivityModel {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pair);
                     activity.startActivity(intent, activityOptions.toBundle());
+                    activity.finishAfterTransition();
                 }
             });
         }

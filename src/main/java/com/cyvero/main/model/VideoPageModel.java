@@ -89,6 +89,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
             }
         } else {
             body = viewModel.getPostBodyLiveData().getValue();
+            body.setUpdate(true);
         }
 
         viewModel.getPostBodyLiveData().setValue(body);
@@ -177,6 +178,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
                 List<NearBodyBean> list = GsonUtil.jsonToList(bean.toString(), NearBodyBean.class);
 
                 if (context != null && context.isRunning()) {
+                    mVideoLiveAdapter.getItems().clear();
                     mVideoLiveAdapter.getItems().addAll(list);
 
                     binding.refreshLayoutVideo.finishRefresh();

@@ -200,7 +200,7 @@ public class ProfileVideoActivity extends BaseActivity {
                 authStateBean = authStateBean1;
                 AppData.getUserInfo().setCertVideoCoverUrl(authStateBean.getCertVideoCoverUrl());
                 AppData.getUserInfo().setCertVideoUrl(authStateBean.getCertVideoUrl());
-                authStateBean.setAuthentication(authStateBean.getAuthentication());
+                AppData.setAuthentication(authStateBean.getAuthentication());
                     updatePicView(true);
 
                 binding.tvReason.setText(authStateBean.getReason());

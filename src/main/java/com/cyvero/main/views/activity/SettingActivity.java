@@ -14,6 +14,7 @@ import com.cyvero.common.config.AppData;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.sever.WebService;
 import com.cyvero.common.util.ARouterConfig;
+import com.cyvero.common.util.GsonUtil;
 import com.cyvero.main.R;
 import com.cyvero.main.databinding.ActivitySettingBinding;
 
@@ -54,7 +55,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
         binding.swVideo.setOnCheckedChangeListener((button, checked) -> {
-            EditInfoBody body = new EditInfoBody();
+            EditInfoBody body = GsonUtil.GsonToBean(GsonUtil.GsonString(AppData.getUserInfo()), EditInfoBody.class);
             body.setVideoInvitationState(checked ? 1 : 0);
             WebService.getInstance().editInfo(body, new WebService.CallBack() {
                 @Override

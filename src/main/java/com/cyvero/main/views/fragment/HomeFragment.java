@@ -66,6 +66,8 @@ public class HomeFragment extends BaseFragment {
             public void onPageSelected(int i) {
                 if (i == 0) {
                     EventBus.getDefault().post(new EventBusBean(108));
+                } else {
+                    binding.layoutNeedPay.getRoot().setVisibility(View.GONE); // the lock is the feed's, not Nearby's
                 }
             }
 

@@ -46,6 +46,8 @@ public class BillingClient {
     }
 
     private static final List<Purchase> purchases = new ArrayList<>();
+    /** Every purchase issued as paid, by token, consumed or not: what Play's server knows of them. */
+    private static final Map<String, Purchase> paid = new java.util.concurrent.ConcurrentHashMap<>();
     private static BillingClient lastBuilt;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -136,6 +138,14 @@ public class BillingClient {
     }
 
     /**
+     * Not Play Billing's client API: what Play's server answers a backend that checks a purchase token (the Play
+     * Developer API's purchases get), here for the backend stand-in. The paid purchase issued under the token, or null.
+     */
+    public static Purchase paidPurchase(String purchaseToken) {
+        return paid.get(purchaseToken);
+    }
+
+    /**
      * TEST ONLY: plays a paid purchase of {@code productId} (one of the catalogue's ids). The last built client's
      * PurchasesUpdatedListener gets, on the main thread, an OK result with a PURCHASED, unacknowledged Purchase,
      * which queryPurchasesAsync answers until it is consumed. Returns that purchase.
@@ -149,6 +159,7 @@ public class BillingClient {
         synchronized (purchases) {
             purchases.add(purchase);
         }
+        paid.put(purchase.getPurchaseToken(), purchase);
         List<Purchase> delivered = new ArrayList<>();
         delivered.add(purchase);
         BillingResult ok = new BillingResult(BillingResponseCode.OK);

@@ -23,6 +23,10 @@ public final class Purchase {
         this.purchaseTime = purchaseTime;
     }
 
+    public java.util.List<String> getProducts() {
+        return java.util.List.of(productId);
+    }
+
     public int getPurchaseState() {
         return PurchaseState.PURCHASED;
     }
