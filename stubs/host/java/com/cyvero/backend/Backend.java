@@ -28,7 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's backend (it can't be had here): an HTTP server on loopback that answers the calls of
  * com.cyvero.common.sever.WebService (POST /&lt;call&gt; with a JSON body, the "token" header naming the user) with
  * {"code", "msg", "data"}, code 200 on success. It keeps its users in memory. Under /gif/ it also plays the GIF search
- * API (GET categories, search?q=&limit=) over its own small catalogue of tagged GIFs, which it serves too.
+ * API (GET categories, search?q=&limit=) over its own small catalogue of tagged GIFs, which it serves too; under
+ * /gifts/ it serves its gift catalogue's icons and animations.
  */
 public class Backend {
 
@@ -55,7 +56,7 @@ public class Backend {
     public static final int VIDEO_NOT_APPROVED = 50012;
     /** The other user has no Snapchat ID. */
     public static final int NO_SNAP_ID = 50013;
-    /** The gift isn't in the backend's gift list (which is empty unless a test adds gifts with gift()). */
+    /** The gift isn't in the backend's gift catalogue (GIFTS). */
     public static final int NO_SUCH_GIFT = 50014;
     /** A Play review is asked once per user: the first snap/say-hi call after REVIEW_AFTER paid actions answers 80013
      *  (without charging); the app asks Play for the review. Under Robolectric there is no Play Store: the review flow
@@ -122,8 +123,9 @@ public class Backend {
     private final Set<String> hiPaid = new java.util.HashSet<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> scores = new ArrayList<>();
-    /** Gift id -> price in diamonds; empty unless a test adds gifts. */
-    private final Map<Integer, Integer> giftPrices = new HashMap<>();
+    /** The gift catalogue (getGiftList): id, name, price in diamonds; its icons and SVGA animations are served under
+     *  /gifts/ as &lt;name&gt;.gif and &lt;name&gt;.svga. */
+    private static final Object[][] GIFTS = {{1, "rose", 10}, {2, "kiss", 60}, {3, "crown", 300}};
     /** Post state (PublicStatus ordinal) by postsId; a user's post has the user's id as postsId. */
     private final Map<String, Integer> postStates = new HashMap<>();
     /** How many recommended posts each user was served since its last refresh, in batches of RECOMMEND_BATCH. */
@@ -173,6 +175,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/gif/", this::gif);
+        server.createContext("/gifts/", this::giftFile);
         server.createContext("/qiniu/", this::qiniu);
         server.start();
 
@@ -525,13 +528,24 @@ public class Backend {
             }
             return call;
         });
-        calls.put("sendGift", (me, body) -> {
-            Integer money = giftPrices.get(intOf(body, "giftId", -1));
-            if (money == null) {
-                throw new Refusal(NO_SUCH_GIFT, "no such gift");
+        calls.put("getGiftList", (me, body) -> {
+            List<JsonObject> gifts = new ArrayList<>();
+            for (Object[] gift : GIFTS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", (Integer) gift[0]);
+                item.addProperty("name", (String) gift[1]);
+                item.addProperty("money", (Integer) gift[2]);
+                item.addProperty("coverUrl", "http://127.0.0.1:" + port + "/gifts/" + gift[1] + ".gif");
+                item.addProperty("fileUrl", "http://127.0.0.1:" + port + "/gifts/" + gift[1] + ".svga");
+                gifts.add(item);
             }
+            return gifts;
+        });
+        calls.put("sendGift", (me, body) -> {
+            Object[] gift = java.util.Arrays.stream(GIFTS).filter(g -> g[0].equals(intOf(body, "giftId", -1))).findFirst()
+                    .orElseThrow(() -> new Refusal(NO_SUCH_GIFT, "no such gift"));
             other(body);
-            charge(me, money);
+            charge(me, (Integer) gift[2]);
             JsonObject sent = bag(me, true);
             sent.addProperty("addTime", 0);
             return sent;
@@ -777,11 +791,6 @@ public class Backend {
         bannedUserIds.add(userId);
     }
 
-    /** Test helper: adds a gift to the backend's gift list at its price. */
-    public synchronized void gift(int giftId, int money) {
-        giftPrices.put(giftId, money);
-    }
-
     /** Test helper: the messages sent so far (sendMsg bodies with "from"). */
     public synchronized List<JsonObject> messages() {
         return new ArrayList<>(messages);
@@ -954,6 +963,19 @@ public class Backend {
         JsonObject answer = new JsonObject();
         answer.addProperty("key", key);
         send(exchange, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A gift's icon (the 1x1 GIF) or its SVGA 2.x animation: a zlib stream of a MovieEntity naming version 2.0. */
+    private void giftFile(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().endsWith(".gif")) {
+            send(exchange, "image/gif", GIF);
+            return;
+        }
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(new byte[]{10, 3, '2', '.', '0'});
+        deflater.finish();
+        byte[] svga = new byte[64];
+        send(exchange, "application/octet-stream", java.util.Arrays.copyOf(svga, deflater.deflate(svga)));
     }
 
     private void gif(HttpExchange exchange) throws IOException {

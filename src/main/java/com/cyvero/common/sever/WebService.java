@@ -268,6 +268,10 @@ public class WebService {
         post("sendPhoneCall", null, SendCallBean.class, callBack);
     }
 
+    public void getGiftList(CallBack callBack) {
+        post("getGiftList", null, null, callBack);
+    }
+
     public void sendGift(GiftBody body, CallBack callBack) {
         post("sendGift", body, SendGiftBean.class, callBack);
     }

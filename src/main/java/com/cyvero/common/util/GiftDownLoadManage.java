@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.cyvero.common.bean.common.GiftListBean;
 import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
+import com.cyvero.common.sever.WebService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,8 +18,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Keeps the gifts' SVGA animations on the device: downloads each gift of the saved gift list
- * into AppConfig.giftRootPath as &lt;name&gt;.svga when it is not there yet.
+ * Keeps the gift catalogue and the gifts' SVGA animations on the device: fetches the gift list from the server, saves it
+ * (AppData.setGiftList, and each gift under its id, as VcGiftManage looks it up), then downloads each gift into
+ * AppConfig.giftRootPath as &lt;name&gt;.svga when it is not there yet.
  */
 public class GiftDownLoadManage {
 
@@ -31,8 +33,25 @@ public class GiftDownLoadManage {
     private GiftDownLoadManage() {
     }
 
-    /** Downloads, on a background thread, the gift files that are missing. */
+    /** Fetches and saves the gift list, then downloads, on a background thread, the gift files that are missing. */
     public static void initList() {
+        WebService.getInstance().getGiftList(new WebService.CallBack() {
+            @Override
+            public void onSuccess(Object data, String msg, int code) {
+                AppData.setGiftList(data.toString());
+                for (GiftListBean gift : GsonUtil.jsonToList(data.toString(), GiftListBean.class)) {
+                    MVUtils.put(String.valueOf(gift.getId()), GsonUtil.GsonString(gift));
+                }
+            }
+
+            @Override
+            public void onFinished() {
+                downloadList();
+            }
+        });
+    }
+
+    private static void downloadList() {
         String json = AppData.getGiftList();
         if (TextUtils.isEmpty(json)) {
             return;
