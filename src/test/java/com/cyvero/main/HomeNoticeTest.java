@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.cyvero.Screens;
 import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.manage.PushMessageService;
 import com.cyvero.common.config.AppData;
 import com.cyvero.main.alone.HomeActivity;
 
@@ -20,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,16 +51,19 @@ public class HomeNoticeTest {
     }
 
     @Test
-    public void aPushMessagePostsANotificationWithItsTitle() throws Exception {
+    public void aPushFromFirebasePostsOneNotificationWithItsTitleAndText() throws Exception {
         HomeActivity home = Screens.home("id-token-push", 0, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        EventBusBean push = new EventBusBean(109);
-        push.setMsg("{\"title\":\"Ann sent you a gift\",\"content\":\"Open to see it\"}");
-        EventBus.getDefault().post(push);
-        Screens.idle();
+        // a data message, as Firebase hands it to the app's messaging service
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:1")
+                .putExtra("from", "1234").putExtra("title", "Ann sent you a gift").putExtra("content", "Open to see it");
+        Robolectric.buildService(PushMessageService.class).create().get().handleIntent(message);
 
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Screens.waitFor("the notification", () -> shadowOf(manager).size() > 0);
+        assertEquals(1, shadowOf(manager).size());
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Ann sent you a gift", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Open to see it", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
