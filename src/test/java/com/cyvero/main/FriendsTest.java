@@ -83,10 +83,7 @@ public class FriendsTest {
         Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
 
         assertEquals("U2", ((TextView) row(strip, 1).findViewById(R.id.tv_name)).getText().toString());
-        row(strip, 0).performClick();
-        FriendListActivity list = Screens.next(home, FriendListActivity.class);
-        RecyclerView friends = list.findViewById(R.id.recyclerView);
-        Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
+        RecyclerView friends = friendsList(home).findViewById(R.id.recyclerView);
         assertEquals("U2", ((TextView) row(friends, 0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
@@ -116,12 +113,8 @@ public class FriendsTest {
     public void friendListOpensTheChatAndTheProfileCardOfAFriend() throws Exception {
         String bob = Screens.signUp("id-token-list-bob", 2);
         HomeActivity home = homeWithFriends("id-token-list-amy", bob);
-        RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
-        Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
-        row(strip, 0).performClick();
-        FriendListActivity list = Screens.next(home, FriendListActivity.class);
+        FriendListActivity list = friendsList(home);
         RecyclerView friends = list.findViewById(R.id.recyclerView);
-        Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
 
         row(friends, 0).findViewById(R.id.iv_head).performClick();
         UserInfoDialog card = (UserInfoDialog) Screens.dialog(list, "UserInfoDialog");
@@ -309,14 +302,21 @@ public class FriendsTest {
         return card;
     }
 
-    /** The chat with the only friend, opened from the friends list. */
-    static ChatActivity chatWithFriend(HomeActivity home) throws Exception {
+    /** The friends list, opened from the friends strip's first cell, showing the only friend. */
+    static FriendListActivity friendsList(HomeActivity home) throws Exception {
         RecyclerView strip = chatTab(home).findViewById(R.id.ry_friend_list);
         Screens.waitFor("the friends strip", () -> strip.getAdapter().getItemCount() == 2);
         row(strip, 0).performClick();
         FriendListActivity list = Screens.next(home, FriendListActivity.class);
         RecyclerView friends = list.findViewById(R.id.recyclerView);
         Screens.waitFor("the friends list", () -> friends.getAdapter().getItemCount() == 1);
+        return list;
+    }
+
+    /** The chat with the only friend, opened from the friends list. */
+    static ChatActivity chatWithFriend(HomeActivity home) throws Exception {
+        FriendListActivity list = friendsList(home);
+        RecyclerView friends = list.findViewById(R.id.recyclerView);
         MVUtils.put(AppConfig.UserConfig.KeyVCNotice, true); // the chat notice was seen before
         row(friends, 0).findViewById(R.id.iv_talk).performClick();
         Intent[] chat = new Intent[1];
