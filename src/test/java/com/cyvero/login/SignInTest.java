@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
@@ -17,6 +18,7 @@ import com.cyvero.common.config.AppData;
 import com.cyvero.common.sever.WebService;
 import com.cyvero.common.util.MVUtils;
 import com.cyvero.login.views.activity.LoginActivity;
+import com.cyvero.login.views.activity.ProfileVideoActivity;
 import com.cyvero.login.views.activity.SelectSexActivity;
 import com.cyvero.login.views.activity.SplashActivity;
 import com.cyvero.main.alone.HomeActivity;
@@ -114,14 +116,32 @@ public class SignInTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** Starts the app again as a new process would: nothing in memory, the preferences kept. */
+    private static SplashActivity coldStart() throws Exception {
+        Field inMemory = AppData.class.getDeclaredField("userInfo");
+        inMemory.setAccessible(true);
+        inMemory.set(null, new MineUserInfo());
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
     @Test
     public void relaunchOfAVerifiedUserOpensHome() throws Exception {
         Screens.home("id-token-relaunch", 1, 0);
-        Field inMemory = AppData.class.getDeclaredField("userInfo");
-        inMemory.setAccessible(true);
-        inMemory.set(null, new MineUserInfo()); // a new process: nothing in memory, the preferences kept
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Screens.next(splash, HomeActivity.class);
+        Screens.next(coldStart(), HomeActivity.class);
         assertEquals("U1", AppData.getUserInfo().getNickName());
+    }
+
+    @Test
+    public void anApprovalFetchedOnTheVerificationScreenOutlastsTheNextStart() throws Exception {
+        String userId = Screens.signUp("id-token-approved-later", 1);
+        LoginActivity login = Screens.signInWithGoogle(new Intent().putExtra("idToken", "id-token-approved-later"));
+        Screens.waitFor("the sign-in", login::isFinishing);
+        Screens.next(login, ProfileVideoActivity.class);
+        backend.review(userId, true, null);
+
+        ProfileVideoActivity screen = Screens.next(coldStart(), ProfileVideoActivity.class);
+        TextView notice = screen.findViewById(R.id.tv_auth_notice);
+        Screens.waitFor("the approval", () -> notice.getText().toString().equals(screen.getString(R.string.auth_success)));
+        Screens.next(coldStart(), HomeActivity.class);
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -54,10 +55,13 @@ public class HomeNoticeTest {
     public void aPushFromFirebasePostsOneNotificationWithItsTitleAndText() throws Exception {
         HomeActivity home = Screens.home("id-token-push", 0, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // a data message, as Firebase hands it to the app's messaging service
-        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:1")
-                .putExtra("from", "1234").putExtra("title", "Ann sent you a gift").putExtra("content", "Open to see it");
-        Robolectric.buildService(PushMessageService.class).create().get().handleIntent(message);
+        // the app's messaging service, as Android hands it to whoever binds to it
+        PushMessageService service = Robolectric.buildService(PushMessageService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, PushMessageService.class), service.onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
+        // a data message, as Google Play services broadcasts it to the app
+        home.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:1")
+                .putExtra("from", "1234").putExtra("title", "Ann sent you a gift").putExtra("content", "Open to see it"));
 
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         Screens.waitFor("the notification", () -> shadowOf(manager).size() > 0);

@@ -334,7 +334,11 @@ public class Backend {
         return user.has("balance") ? user.get("balance").getAsInt() : 0;
     }
 
+    /** A member until memberUntil when a plan was bought: once its term has passed, the flag the app reads ends too. */
     private static boolean member(JsonObject user) {
+        if (user.has("memberUntil") && user.get("memberUntil").getAsLong() <= System.currentTimeMillis()) {
+            user.addProperty("member", false);
+        }
         return user.has("member") && user.get("member").getAsBoolean();
     }
 
@@ -711,16 +715,16 @@ public class Backend {
         calls.put("oderCheckSub", (me, body) -> {
             String purchaseToken = stringOf(body, "purchaseToken");
             Purchase paid = purchaseToken == null ? null : BillingClient.paidPurchase(purchaseToken);
+            // the plan is the one the token was paid for (Play's record), whatever product the app names
             String plan = paid == null ? null : paid.getProducts().get(0);
-            // the app names the plan, or the purchase's order id when it has no plan in hand (Restore)
-            if (plan == null || !PLAN_DAYS.containsKey(plan) || !(plan.equals(stringOf(body, "productId")) || paid.getOrderId().equals(stringOf(body, "productId")))) {
+            if (plan == null || !PLAN_DAYS.containsKey(plan)) {
                 throw new Refusal(NOT_PAID, "no paid subscription");
             }
             if (!subscriptionOwners.computeIfAbsent(purchaseToken, t -> id(me)).equals(id(me))) {
                 throw new Refusal(PURCHASE_USED, "subscription belongs to another user");
             }
             me.addProperty("member", true);
-            me.addProperty("memberUntil", System.currentTimeMillis() + PLAN_DAYS.get(plan) * DAY_MS);
+            me.addProperty("memberUntil", paid.getPurchaseTime() + PLAN_DAYS.get(plan) * DAY_MS);
             return null;
         });
         calls.put("sign", (me, body) -> {
@@ -915,6 +919,7 @@ public class Backend {
     }
 
     private static JsonObject withToken(JsonObject user, String token) {
+        member(user);
         JsonObject mine = user.deepCopy();
         mine.addProperty("token", token);
         return mine;

@@ -178,6 +178,7 @@ public class AppData {
         AppData.authentication = authentication;
         MVUtils.put(UserConfig.authentication, authentication);
         AppData.userInfo.setAuthentication(authentication);
+        MVUtils.put(UserConfig.KeyUserInfo, GsonUtil.GsonString(AppData.userInfo));
     }
 
 
