@@ -99,7 +99,6 @@ public class AppData {
         MVUtils.put(UserConfig.KeyToken, userInfo.getToken());
         MVUtils.put(UserConfig.KeyRyToken, userInfo.getRyToken());
         setAuthentication(userInfo.getAuthentication());
-        MVUtils.put(UserConfig.KeyUserInfo, GsonUtil.GsonString(userInfo));
     }
 
     public static void setMineUserInfo(MineUserInfo myUserInfo) {
