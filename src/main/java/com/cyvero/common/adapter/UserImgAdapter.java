@@ -61,6 +61,7 @@ public class UserImgAdapter extends PagerAdapter {
         if (bean.isVideo()) {
             PreloadManager.getInstance(BaseApplication.getContext()).addPreloadTask(bean.getVideoUrl(), 0);
             mPlayerContainer.setVisibility(View.VISIBLE);
+            videoRelease();
             initVideo();
             startPlay(bean.getVideoUrl(), mPlayerContainer, tikTokView);
             GlideUtil.loadImageNoDefault(mContext, bean.getVideoCoverUrl(), mThumb);
