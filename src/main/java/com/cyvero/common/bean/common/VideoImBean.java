@@ -31,7 +31,7 @@ public class VideoImBean implements Serializable {
         this.rtmMessage = rtmMessage;
     }
 
-    public static class RtmMessage {
+    public static class RtmMessage implements Serializable {
 
         public String message;//手写消息
         public String objectName;//融云内容
