@@ -138,7 +138,7 @@ public class AllConfigBean implements Serializable {
         this.vipSignAddBalance = vipSignAddBalance;
     }
 
-    public static class GearDict {
+    public static class GearDict implements Serializable {
 
         @SerializedName("balance")
         private int balance;
@@ -181,7 +181,7 @@ public class AllConfigBean implements Serializable {
         }
     }
 
-    public static class OvertimeDict {
+    public static class OvertimeDict implements Serializable {
 
         @SerializedName("addTime")
         private int addTime;
