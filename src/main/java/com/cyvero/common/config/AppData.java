@@ -129,7 +129,7 @@ public class AppData {
         long sTime = System.currentTimeMillis();
 
         qiNiuToken = MVUtils.getString(UserConfig.qiNiuToken);
-        if (TextUtils.isEmpty(qiNiuToken) || (sTime - qiNiuUpdateTime > updateTime && qiNiuUpdateTime == 0)) {
+        if (TextUtils.isEmpty(qiNiuToken) || (sTime - qiNiuUpdateTime > updateTime || qiNiuUpdateTime == 0)) {
             WebService.getInstance().getQiNiuToken(new WebService.CallBack() {
                 @Override
                 public void onSuccess(Object data, String msg, int code) {
@@ -433,7 +433,11 @@ public class AppData {
         if (isExit && index < chatMessage.size()) {
             chatMessage.remove(index);
             MVUtils.put(UserConfig.ChatList, new Gson().toJson(chatMessage));
-            chatMessageList.remove(index);
+            for (int i = chatMessageList.size() - 1; i >= 0; i--) {
+                if (Objects.equals(chatMessageList.get(i).getChatId(), targetId)) {
+                    chatMessageList.remove(i);
+                }
+            }
 
             MVUtils.put(UserConfig.KeyChatHistory + targetId, "");
         }
