@@ -115,6 +115,16 @@ public class ExtendDiamondsDialog extends BaseDialogFragment {
                             countDown--;
                             binding.tvConfirm.setBackgroundResource(R.drawable.shape_bg_620aae_r26);
                             binding.tvConfirm.setText(getString(R.string.common_confirm));
+                            binding.tvConfirm.setOnClickListener(new OnCommonClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    super.onClick(v);
+                                    if (onConfirmListener != null) {
+                                        onConfirmListener.OnConfirm(true);
+                                    }
+                                    dismiss();
+                                }
+                            });
                         }
                     } catch (Exception e) {
                     }
