@@ -43,7 +43,9 @@ public class MyStarDialog extends BaseDialog {
     protected void onStart() {
         super.onStart();
         Window window = getWindow();
-        window.requestFeature(Window.FEATURE_NO_TITLE);
+        if (ivStar1 == null) {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        }
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.height = DpUtils.Dp2Px(getContext(), 271);
