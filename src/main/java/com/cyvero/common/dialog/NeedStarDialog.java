@@ -40,7 +40,9 @@ public class NeedStarDialog extends BaseDialog {
     protected void onStart() {
         super.onStart();
         Window window = getWindow();
-        window.requestFeature(Window.FEATURE_NO_TITLE);
+        if (window.peekDecorView() == null) {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        }
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = DpUtils.Dp2Px(getContext(), 280);
