@@ -43,6 +43,9 @@ public class VersionUpdateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            force = savedInstanceState.getBoolean("force", force);
+        }
         binding = VersionUpdateDialogBinding.inflate(LayoutInflater.from(getActivity()));
         //设置dialog点击其他不消失
         if (force) {
@@ -112,6 +115,12 @@ public class VersionUpdateDialog extends DialogFragment {
         Objects.requireNonNull(getDialog().getWindow()).getDecorView().setPadding(0, 0, 0, 0);
         Objects.requireNonNull(getDialog().getWindow()).setAttributes(params);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Objects.requireNonNull(getActivity()).getResources().getColor(R.color.transparent)));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("force", force);
     }
 
     @Override
