@@ -53,9 +53,15 @@ object VcGiftManage {
             playNetSvag(giftId, fmGift)
             return
         }
-        if (null == data) return
+        if (null == data) {
+            continuePlay(fmGift)
+            return
+        }
 
-        if (data.name == null) return
+        if (data.name == null) {
+            continuePlay(fmGift)
+            return
+        }
         val filePath = AppConfig.giftRootPath + "/" + data.name + ".svga"
         KLog.e("oops >>> ", filePath)
         val zipFile = File(filePath)
@@ -130,7 +136,12 @@ object VcGiftManage {
             if (gift.id == giftId) dataBean = gift
         }
 
-        val url = URL(dataBean.fileUrl)
+        val url = try {
+            URL(dataBean.fileUrl)
+        } catch (e: MalformedURLException) {
+            continuePlay(fmGift)
+            return
+        }
         svgaImageView?.loops = 1 // 设置播放循环次数
         parser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) { //视频数据解码完成
@@ -177,6 +188,7 @@ object VcGiftManage {
 
     fun release(fmGift: FrameLayout) {
         playList.clear()
+        isPlay = false
         fmGift.removeAllViews()
         svgaImageView = null
     }
