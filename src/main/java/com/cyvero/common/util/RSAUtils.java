@@ -3,9 +3,7 @@ package com.cyvero.common.util;
 import android.util.Base64;
 
 import java.security.KeyFactory;
-import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -33,9 +31,9 @@ public class RSAUtils {
         byte[] inputBytes1 = Base64.decode(text.getBytes("UTF-8"), Base64.DEFAULT);
         byte[] encoded = Base64.decode(pubKey, Base64.DEFAULT);
         KeyFactory kf = KeyFactory.getInstance("RSA");
-        RSAPrivateKey priKey = (RSAPrivateKey) kf.generatePrivate(new PKCS8EncodedKeySpec(encoded));
+        RSAPublicKey decKey = (RSAPublicKey) kf.generatePublic(new X509EncodedKeySpec(encoded));
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, priKey);
+        cipher.init(Cipher.DECRYPT_MODE, decKey);
         String outStr = new String(cipher.doFinal(inputBytes1));
         KLog.d("GxPlatform", "解密结果: " + outStr);
         return outStr;
