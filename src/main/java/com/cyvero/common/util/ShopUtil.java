@@ -717,6 +717,18 @@ public class ShopUtil {
                         break;
                 }
             }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (context == null) {
+                    return;
+                }
+                if (!context.isAlive()) {
+                    return;
+                }
+                context.hideLoading();
+            }
         });
     }
 
