@@ -619,8 +619,9 @@ public class TimeUtils {
             mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
         } else if (mTimer.isRunning()) {
             mTimer.cancel();
-            mTimer = null;
-            return new MyTimer(millisInFuture, countDownInterval, iTimerTask);
+            mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
+        } else {
+            mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
         }
         return mTimer;
     }
@@ -879,6 +880,7 @@ public class TimeUtils {
 
     public static String getImVoiceLong(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         Long times = new Long(time);
         String d = sdf.format(new Date(times));
         return d;
@@ -917,7 +919,7 @@ public class TimeUtils {
         long oneDay = 1000 * 60 * 60 * 24;
         long surplusTime = time / oneDay;
         long oneHourMod = time / (1000 * 60 * 60);
-        long remainingTime = time - surplusTime * oneDay - oneHourMod * 1000 * 60 * 60;
+        long remainingTime = time - oneHourMod * 1000 * 60 * 60;
         long oneMinuteMod = remainingTime / (1000 * 60);
         remainingTime = remainingTime - oneMinuteMod * 1000 * 60;
         long oneSecondMod = remainingTime / (1000);
