@@ -81,7 +81,7 @@ public class UploadUtil
         }
         String inFileName = pPath.getName();//得到文件名称
 
-        String geshilx = inFileName.substring(inFileName.lastIndexOf("."),inFileName.length());//得到文件格式
+        String geshilx = inFileName.lastIndexOf(".") < 0 ? "" : inFileName.substring(inFileName.lastIndexOf("."),inFileName.length());//得到文件格式
         final File bmpStr = pPath;
         final String key = getUploadFileName()+ geshilx;
         AppData.getQiNiuToken(new AppData.OnKeyCallBack()
