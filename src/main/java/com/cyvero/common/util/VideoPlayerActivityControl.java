@@ -192,7 +192,7 @@ public void startPlay(String videoUrl, FrameLayout mPlayerContainer,TikTokView m
     @Override
     public void onActivityResumed(@NonNull Activity activity)
     {
-        if (mVideoView!=null)
+        if (activity == mContext && mVideoView!=null)
         {
             mVideoView.resume();
         }
@@ -201,7 +201,7 @@ public void startPlay(String videoUrl, FrameLayout mPlayerContainer,TikTokView m
     @Override
     public void onActivityPaused(@NonNull Activity activity)
     {
-        if (mVideoView!=null)
+        if (activity == mContext && mVideoView!=null)
         {
             mVideoView.pause();
         }
@@ -222,7 +222,7 @@ public void startPlay(String videoUrl, FrameLayout mPlayerContainer,TikTokView m
     @Override
     public void onActivityDestroyed(@NonNull Activity activity)
     {
-        if (mVideoView!=null)
+        if (activity == mContext && mVideoView!=null)
         {
             mVideoView.release();
         }
