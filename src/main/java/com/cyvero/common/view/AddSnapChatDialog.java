@@ -22,6 +22,8 @@ public class AddSnapChatDialog extends BaseDialog {
     String cancel;
     private TextView tvPrice;
     private ImageView ivDiamond;
+    private String price;
+    private boolean contentSet;
     private OnPublicClickListener onPublicClickListener;
 
 
@@ -48,7 +50,9 @@ public class AddSnapChatDialog extends BaseDialog {
         //得到当前dialog显示的window对象,然后得到属性
         Window window = getWindow();
         //去掉标题
-        window.requestFeature(Window.FEATURE_NO_TITLE);
+        if (!contentSet) {
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        }
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = DpUtils.Dp2Px(getContext(), 232);
@@ -65,9 +69,13 @@ public class AddSnapChatDialog extends BaseDialog {
     protected void onCreate() {
 
         setContentView(LayoutInflater.from(getContext()).inflate(R.layout.layout_add_snap_notice, null));
+        contentSet = true;
         View tv_confirm = findViewById(R.id.tv_confirm);
         tvPrice = (TextView) findViewById(R.id.tv_price);
         ivDiamond = (ImageView) findViewById(R.id.iv_diamond);
+        if (tvPrice != null && price != null) {
+            tvPrice.setText(price);
+        }
 
         if (tv_confirm != null) {
             findViewById(R.id.tv_confirm).setOnClickListener(new OnCommonClickListener() {
@@ -96,6 +104,7 @@ public class AddSnapChatDialog extends BaseDialog {
     }
 
     public void setPrice(String price) {
+        this.price = price;
         if (tvPrice != null) {
             tvPrice.setText(price);
         }
