@@ -21,6 +21,7 @@ public class CommonDialog extends BaseDialog {
 
     private int style_2;
     int gravity = Gravity.CENTER;
+    private boolean featureRequested;
 
     private TextView tvTitle;
     private TextView tvTitle1;
@@ -61,7 +62,10 @@ public class CommonDialog extends BaseDialog {
     protected void onStart() {
         super.onStart();
         final Window w = getWindow();
-        w.requestFeature(Window.FEATURE_NO_TITLE);
+        if (!featureRequested) {
+            w.requestFeature(Window.FEATURE_NO_TITLE);
+            featureRequested = true;
+        }
         w.getDecorView().setPadding(0, 0, 0, 0);
         final WindowManager.LayoutParams lp = w.getAttributes();
         lp.width = width == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width;
@@ -80,6 +84,9 @@ public class CommonDialog extends BaseDialog {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, null);
         tvTitle = view.findViewById(com.cyvero.common.R.id.tv_title);
         tvTitle1 = view.findViewById(com.cyvero.common.R.id.title);
+        if (title != null) {
+            setTitle(title);
+        }
         setContentView(view);
         View finViewById = findViewById(com.cyvero.common.R.id.tv_confirm);
         if (finViewById != null) {
@@ -119,8 +126,7 @@ public class CommonDialog extends BaseDialog {
                     str_cancel = getContext().getString(com.cyvero.common.R.string.common_reject);
                     break;
                 default:
-                    confrim = "";
-                    str_cancel = "";
+                    return;
             }
             if (finViewById != null && finViewById instanceof TextView) {
                 ((TextView) finViewById).setText(confrim);
