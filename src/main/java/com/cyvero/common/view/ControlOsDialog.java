@@ -28,9 +28,11 @@ public class ControlOsDialog extends BaseDialog {
     protected void onStart() {
         super.onStart();
         final Window w = getWindow();
-        w.requestFeature(Window.FEATURE_NO_TITLE);
-        onCreate();
-        initEvent();
+        if (textViews == null) {
+            w.requestFeature(Window.FEATURE_NO_TITLE);
+            onCreate();
+            initEvent();
+        }
         w.getDecorView().setPadding(0, 0, 0, 0);
         final WindowManager.LayoutParams lp = w.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
