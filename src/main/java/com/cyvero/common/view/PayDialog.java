@@ -366,6 +366,18 @@ public class PayDialog extends BaseDialogFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (context == null) {
+                    return;
+                }
+                if (!context.isAlive()) {
+                    return;
+                }
+                context.hideLoading();
+            }
         });
     }
 
