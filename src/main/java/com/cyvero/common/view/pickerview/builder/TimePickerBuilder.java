@@ -188,7 +188,8 @@ public class TimePickerBuilder {
         wheels.month.setOnItemSelectedListener(index -> updateMonthsAndDays());
         updateMonthsAndDays();
         wheels.month.setCurrentItem(date.get(Calendar.MONTH) + 1 - Integer.parseInt(wheels.month.getItems().get(0)));
-        wheels.day.setCurrentItem(date.get(Calendar.DAY_OF_MONTH) - 1);
+        updateMonthsAndDays();
+        wheels.day.setCurrentItem(date.get(Calendar.DAY_OF_MONTH) - Integer.parseInt(wheels.day.getItems().get(0)));
 
         topbar.btnCancel.setOnClickListener(v -> dismiss());
         topbar.btnSubmit.setOnClickListener(v -> {
