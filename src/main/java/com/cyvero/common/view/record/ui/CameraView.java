@@ -283,9 +283,8 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
             }
             mMediaRecorder.setVideoEncodingBitRate(VIDEO_BIT_RATE);
             mMediaRecorder.setVideoFrameRate(VIDEO_FRAME_RATE);
-            // 前置摄像头录出来的画面方向与后置相反
-            mMediaRecorder.setOrientationHint(cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT
-                    ? (360 - cameraOrientation) % 360 : cameraOrientation);
+            // 前后摄像头的画面方向都按传感器的 CameraInfo.orientation 标记
+            mMediaRecorder.setOrientationHint(cameraOrientation);
             mMediaRecorder.setOutputFile(savePath);
             Surface surface = getHolder().getSurface();
             if (surface != null && surface.isValid()) {
