@@ -248,7 +248,7 @@ public class ChatAdapter extends BaseBindingAdapter<ChatMessage, ItemChatBinding
 
         ThreadUtil.runOnUIThread(() -> {
             UrlBean urlBean = AppData.getUrlData(chatUserId,textMessageContent);
-            if (urlBean != null) {
+            if (urlBean != null || urlView.getParent() != urlLayout) {
                 return;
             }
             initTextView(binding, mineShow ? binding.tvMineContent : binding.tvContent, textMessageContent);
