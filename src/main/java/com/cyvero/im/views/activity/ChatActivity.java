@@ -640,6 +640,7 @@ public class ChatActivity extends BaseActivity {
         GlideUtil.saveImgToLocal(context,picUrl, new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
+                context.hideLoading();
                 return false;
             }
 
