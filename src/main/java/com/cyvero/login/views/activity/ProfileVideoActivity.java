@@ -394,6 +394,7 @@ public class ProfileVideoActivity extends BaseActivity {
                     uploadMediaVideo(mHeadUrl);
                     KLog.i("qiniu", "Upload Success");
                 } else {
+                    hideLoading();
                     KLog.i("qiniu", "Upload Fail");
                 }
                 KLog.i("qiniu", key + ",\r\n " + info);
@@ -420,6 +421,7 @@ public class ProfileVideoActivity extends BaseActivity {
                     postVideo();
                     KLog.i("qiniu", "Upload Success");
                 } else {
+                    hideLoading();
                     KLog.i("qiniu", "Upload Fail");
                 }
                 KLog.i("qiniu", key + ",\r\n " + info);
