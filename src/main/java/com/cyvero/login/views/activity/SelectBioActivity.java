@@ -80,8 +80,8 @@ public class SelectBioActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 final String snapDesc = binding.edProfile.getText().toString();
                 String validString = stringFilter(snapDesc);
-                if (snapDesc.equals(validString)) {
-                    binding.edProfile.getText().toString();
+                if (!snapDesc.trim().equals(validString)) {
+                    binding.edProfile.setText(validString);
                     binding.edProfile.setSelection(validString.length());
                 }
 
