@@ -49,6 +49,11 @@ public class FilterAdapter extends PagerAdapter {
         return view;
     }
 
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
 
     public NormalRecordedButton getPosRecord(int pos) {
         if (null != recordHashMap) {
