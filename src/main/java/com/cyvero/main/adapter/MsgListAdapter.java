@@ -61,7 +61,7 @@ public class MsgListAdapter extends BaseBindingAdapter<ChatMsgBean, ItemChatView
                 } else {
                     ThreadUtil.runOnUIThread(() -> {
                         UrlBean dataInfo = AppData.getUrlData(data.getChatId(), data.getContent());
-                        if (null == dataInfo) {
+                        if (null == dataInfo && binding.getData() == data) {
                             binding.tvContent.setText(data.getContent());
                         }
                     }, 3000);
@@ -73,7 +73,9 @@ public class MsgListAdapter extends BaseBindingAdapter<ChatMsgBean, ItemChatView
                             ThreadUtil.runOnUiThread(() -> {
                                 if (null != htmlInfo) {
                                     data.setContent(htmlInfo.getName());
-                                    binding.tvContent.setText(htmlInfo.getName());
+                                    if (binding.getData() == data) {
+                                        binding.tvContent.setText(htmlInfo.getName());
+                                    }
                                 }
                             });
                         } catch (Exception e) {
