@@ -32,7 +32,7 @@ public class NearAnimAdapter extends BaseBindingAdapter<NearBodyBean, ItemNearAn
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getItems().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public void setOnClearClickListener(OnItemClickListener onClearClickListener) {
