@@ -77,7 +77,7 @@ public class NearLampAdapter extends RecyclerView.Adapter<NearLampAdapter.ViewHo
     public boolean getLineWidth() {
         int totalWidth = 0;
         for (int i = 0; i < datas.size(); i++) {
-            totalWidth = initWidth + datas.get(i).getNickName().length() * 9;
+            totalWidth += initWidth + datas.get(i).getNickName().length() * 9;
         }
         return DpUtils.Px2Dp(context, DpUtils.getScreenWidth(context)) < totalWidth;
     }
