@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeActivity extends BaseActivity {
 
     ActivityHomeBinding binding;
-    private final int[] mNoChooseImage = {R.mipmap.ic_home_msg_unselect, R.mipmap.ic_home_video_unselect, R.mipmap.ic_home_person_unselect};
-    private final int[] mChooseImage = {R.mipmap.ic_home_msg_select, R.mipmap.ic_home_video_select, R.mipmap.ic_home_person_select};
+    private final int[] mNoChooseImage = {R.mipmap.ic_home_video_unselect, R.mipmap.ic_home_msg_unselect, R.mipmap.ic_home_person_unselect};
+    private final int[] mChooseImage = {R.mipmap.ic_home_video_select, R.mipmap.ic_home_msg_select, R.mipmap.ic_home_person_select};
 
     private final List<Fragment> mFragmentList = new ArrayList<>();  //fragment集合
     private SettingFragment mPersonFragment = new SettingFragment();
