@@ -166,6 +166,16 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
                     binding.refreshLayoutVideo.setEnableLoadMore(false);
                 }
             }
+
+            @Override
+            public void onFailed(WebBaseModel model) {
+                super.onFailed(model);
+                if (context == null) {
+                    return;
+                }
+                if (!context.getBaseActivity().isAlive()) return;
+                binding.refreshLayoutVideo.finishLoadMore();
+            }
         });
     }
 
@@ -221,6 +231,7 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
                     return;
                 }
                 if (!context.getBaseActivity().isAlive()) return;
+                binding.refreshLayoutVideo.finishRefresh();
                 context.mEmptyView.showEmptyView();
                 binding.clBg.setBackgroundColor(context.getContext().getColor(R.color.main_login_color));
             }
