@@ -144,7 +144,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
 
     private void getMoreVideoList() {
 
-        body.setGender(2);
+        body.setGender(mGender);
         body.setUserId(mUserId);
         WebService.getInstance().getRecommendPostsListInside(body, new WebService.CallBack() {
             @Override
@@ -164,7 +164,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
     }
 
     private void initVideoList() {
-        body.setGender(2);
+        body.setGender(mGender);
         body.setUserId(mUserId);
         WebService.getInstance().getRecommendPostsListInside(body, new WebService.CallBack() {
             @Override
@@ -386,6 +386,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
 
     private String mUserId;
     private int mType;
+    private int mGender = 2;
 
     public void blockUser() {
         context.showLoading();
@@ -438,7 +439,8 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
 
         RecommendPostBody body = GsonUtil.GsonToBean(json, RecommendPostBody.class);
         if (body != null) {
-            this.body.setGender(body.getGender() == null ? 2 : body.getGender());
+            mGender = body.getGender() == null ? 2 : body.getGender();
+            this.body.setGender(mGender);
         }
 
     }
