@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -445,7 +446,11 @@ public class EditInfoActivity extends BaseActivity {
             mUserInfo.setPortrait(key);
         } else {
 
-            if (mUserInfo.getAlbum() != null && mUserInfo.getAlbum().length() > 1) {
+            String[] list = mUserInfo.getAlbum() == null ? new String[0] : mUserInfo.getAlbum().split(";");
+            if (localIsPos < list.length && list[localIsPos].length() > 0) {
+                list[localIsPos] = key;
+                mUserInfo.setAlbum(TextUtils.join(";", list));
+            } else if (mUserInfo.getAlbum() != null && mUserInfo.getAlbum().length() > 1) {
                 mUserInfo.setAlbum(mUserInfo.getAlbum().concat(";" + key));
             } else {
                 mUserInfo.setAlbum(key);
