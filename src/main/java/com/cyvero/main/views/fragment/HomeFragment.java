@@ -41,6 +41,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
+        strings.clear();
         strings.add("Active");
         strings.add("Nearby");
     }
@@ -48,6 +49,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         initSmallSize();
+        mFragmentList.clear();
         mFragmentList.add(videoFragment);
         mFragmentList.add(nearFragment);
         TabChooseAdapter adapter = new TabChooseAdapter(getChildFragmentManager(), mFragmentList, strings);
@@ -94,7 +96,9 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected View layoutView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return (binding = FmHomeBinding.inflate(LayoutInflater.from(getContext()))).getRoot();
     }
 
