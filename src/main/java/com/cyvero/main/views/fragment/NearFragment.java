@@ -176,6 +176,10 @@ public class NearFragment extends BaseFragment {
             return;
         }
         List<NearBodyBean> vos = listLampBean.getVos();
+        for (int i = 0; i < moveLists.size(); i++) {
+            moveLists.get(i).clear();
+            mLineWidths.set(i, 0);
+        }
         for (int i = 0; i < vos.size(); i++) {
             int miniWidthLine = getMiniWidthLine(vos.get(i).getNickName());
             moveLists.get(miniWidthLine).add(vos.get(i));
@@ -509,6 +513,9 @@ public class NearFragment extends BaseFragment {
                 getBaseActivity().showLoading();
             }
             if (geoBody.getLatitude() == 0f || geoBody.getLongitude() == 0f) {
+                if (!isSearch) {
+                    getBaseActivity().hideLoading();
+                }
                 ToastUtil.showShortCenterView(getBaseActivity(), getString(R.string.search_no_body));
                 return;
             }
