@@ -115,6 +115,8 @@ public class SearchNearConfigFragment extends BaseDialogFragment {
                 super.onClick(v);
                 postData = new RecommendPostBody();
                 updateGender();
+                // No step matches -1: clears the distance highlight and empties the bar
+                setProgress(-1);
                 updateConfirm();
             }
         });
