@@ -872,6 +872,7 @@ public class TimeUtils {
 
     public static String getImVoice(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         Long times = new Long(time);
         String d = sdf.format(new Date(times));
         return d;

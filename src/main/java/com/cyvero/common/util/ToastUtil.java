@@ -324,7 +324,14 @@ public class ToastUtil
         }
         if (mCompleteLoading != null)
         {
-            mCompleteLoading.dismiss();
+            try
+            {
+                mCompleteLoading.dismiss();
+            } catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            mCompleteLoading = null;
         }
         mCompleteLoading = new CompleteLoading.Builder(mContext)
                 .setCancelable(true)
