@@ -328,6 +328,14 @@ public class PayFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (context == null) return;
+                if (!context.isAlive()) return;
+                context.hideLoading();
+            }
         });
     }
 

@@ -300,6 +300,15 @@ public class PayOldFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (context == null) return;
+                if (!context.isAlive())
+                    return;
+                context.hideLoading();
+            }
         });
     }
 

@@ -314,6 +314,18 @@ public class PayNewActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if(context==null){
+                    return;
+                }
+                if(!context.isAlive()){
+                    return;
+                }
+                context.hideLoading();
+            }
         });
     }
 
