@@ -335,11 +335,11 @@ public class PayOldFragment extends BaseFragment {
         if (AppData.getUserInfo().isMember()) {
             binding.rlSign.setBackgroundResource(R.drawable.shape_bg__line_feaf3f_r35);
             binding.tvPlus.setVisibility(View.VISIBLE);
-            binding.tvSignPrice.setText("1000");
+            binding.tvSignPrice.setText("5000");
         } else {
             binding.rlSign.setBackgroundResource(R.drawable.shape_bg_ff3d3d41_line_r35);
             binding.tvPlus.setVisibility(View.GONE);
-            binding.tvSignPrice.setText("100");
+            binding.tvSignPrice.setText("500");
         }
 
     }
