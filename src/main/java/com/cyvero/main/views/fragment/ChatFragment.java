@@ -185,7 +185,9 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     protected View layoutView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FmChatBinding.inflate(LayoutInflater.from(getContext()));
         return binding.getRoot();
     }

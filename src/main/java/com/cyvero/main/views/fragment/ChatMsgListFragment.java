@@ -158,7 +158,9 @@ public class ChatMsgListFragment extends BaseFragment {
 
     @Override
     protected View layoutView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FmMsgListBinding.inflate(LayoutInflater.from(getContext()));
         return binding.getRoot();
     }

@@ -304,7 +304,9 @@ public class NearFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         String postDataForMMKV = MVUtils.getString("KeyByNearSearch");
         if (postDataForMMKV.length() > 0) {
             postBodyLiveData = GsonUtil.GsonToBean(postDataForMMKV, RecommendPostBody.class);

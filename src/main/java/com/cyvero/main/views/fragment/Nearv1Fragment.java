@@ -188,7 +188,9 @@ public class Nearv1Fragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         String nearString = MVUtils.getString("KeyByNearSearch");
         if (nearString.length() > 0) {
             postBodyLiveData = GsonUtil.GsonToBean(nearString, RecommendPostBody.class);

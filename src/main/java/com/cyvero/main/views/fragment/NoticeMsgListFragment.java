@@ -40,7 +40,9 @@ public class NoticeMsgListFragment extends BaseFragment {
 
     @Override
     protected View layoutView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FmNoticeMsgListBinding.inflate(LayoutInflater.from(getContext()));
         return binding.getRoot();
     }

@@ -36,7 +36,9 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     protected View layoutView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FmVideoBinding.inflate(LayoutInflater.from(getContext()));
         return binding.getRoot();
     }
