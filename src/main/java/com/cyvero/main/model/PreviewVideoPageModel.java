@@ -90,6 +90,7 @@ public class PreviewVideoPageModel extends BaseActivityModel<VideoViewModel, Pre
                 if(!context.isAlive()){
                     return;
                 }
+                binding.refreshLayoutVideo.finishRefresh();
                 context.mEmptyView.showEmptyView();
                 binding.clBg.setBackgroundColor(context.getColor(R.color.main_login_color));
             }

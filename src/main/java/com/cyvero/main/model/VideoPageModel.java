@@ -159,6 +159,14 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
                 }
 
             }
+
+            @Override
+            public void onFailed(WebBaseModel model) {
+                super.onFailed(model);
+                if (context != null && context.isAlive()) {
+                    binding.refreshLayoutVideo.finishLoadMore();
+                }
+            }
         });
 
     }
@@ -210,6 +218,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
                 if (!context.isAlive()) {
                     return;
                 }
+                binding.refreshLayoutVideo.finishRefresh();
                 context.mEmptyView.showEmptyView();
                 binding.clBg.setBackgroundColor(context.getColor(R.color.main_login_color));
             }
