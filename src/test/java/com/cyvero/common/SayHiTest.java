@@ -1,6 +1,7 @@
 package com.cyvero.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
 import com.cyvero.common.config.AppData;
+import com.cyvero.common.dialog.YLoading;
 import com.cyvero.common.util.ShopUtil;
 import com.cyvero.im.views.activity.ChatActivity;
 import com.cyvero.main.alone.HomeActivity;
@@ -81,6 +83,9 @@ public class SayHiTest {
         sayHi(home, partner);
         Screens.waitFor("the top-up prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading stays over the prompt", shown instanceof YLoading && shown.isShowing());
+        }
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.tv_confirm).performClick();
         Screens.next(home, PayActivity.class);

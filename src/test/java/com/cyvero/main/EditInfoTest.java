@@ -134,6 +134,8 @@ public class EditInfoTest {
         edit.findViewById(R.id.cv_two).performClick();
         pick(edit, "album.png");
         Screens.waitFor("the album photo shown", () -> edit.findViewById(R.id.iv_close_two).getVisibility() == android.view.View.VISIBLE);
+        edit.findViewById(R.id.cv_two).performClick(); // the filled slot: its photo is replaced
+        pick(edit, "album.png");
         edit.findViewById(R.id.view_continue).performClick();
 
         Screens.waitFor("the save", edit::isFinishing);
@@ -142,6 +144,7 @@ public class EditInfoTest {
         // kept and answered as the uploads' URLs, which serve the photos
         assertTrue(me.get("portrait").getAsString(), me.get("portrait").getAsString().matches("http://.*/android/\\d+/" + userId + "\\.jpg"));
         assertTrue(me.get("album").getAsString(), me.get("album").getAsString().matches("http://.*/android/\\d+/" + userId + "\\.png"));
+        assertFalse(me.get("album").getAsString(), me.get("album").getAsString().contains(";"));
         assertNotNull(backend.upload(me.get("portrait").getAsString()));
         assertNotNull(backend.upload(me.get("album").getAsString()));
         assertEquals(me.get("portrait").getAsString(), AppData.getUserInfo().getPortrait());

@@ -242,6 +242,7 @@ public class NearbyTest {
         config.findViewById(R.id.tv_confirm).performClick();
         later(2100);
         Screens.waitFor("the search again", () -> text(near, R.id.tv_num).equals("1 "));
+        assertEquals("the rows hold this search's names only", 1, lampNames(near));
 
         assertEquals("female，Less than 100 miles", text(near, R.id.tv_select_config));
         RecommendPostBody saved = GsonUtil.GsonToBean(MVUtils.getString("KeyByNearSearch"), RecommendPostBody.class);
