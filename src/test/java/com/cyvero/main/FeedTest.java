@@ -44,7 +44,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * The Home "Active" feed (B2-B4): other users' verification videos a page at a time, the filter, the free views.
+ * The Home "Active" feed: other users' verification videos a page at a time, the filter, the free views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * One's own post (B7): shown through showVideoActivity's route, hidden, shown again and deleted after the confirm.
+ * One's own post: shown through showVideoActivity's route, hidden, shown again and deleted after the confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnPostTest {
