@@ -196,7 +196,7 @@ public class AppData {
         AppData.setRegPortrait(null);
     }
 
-    public static void initCastile() {
+    public static void initBouncyCastle() {
         Security.addProvider(new BouncyCastleProvider());
     }
 

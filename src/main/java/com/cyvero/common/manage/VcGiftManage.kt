@@ -36,7 +36,7 @@ object VcGiftManage {
         fmGift.addView(svgaImageView)
     }
 
-    fun playSvag(giftId: Int, isAdd: Boolean, fmGift: FrameLayout) {
+    fun playSvga(giftId: Int, isAdd: Boolean, fmGift: FrameLayout) {
         if (svgaImageView == null)
             return
         if (isAdd)
@@ -50,7 +50,7 @@ object VcGiftManage {
         isPlay = true
         val data = GsonUtil.GsonToBean(trim, GiftListBean::class.java)
         if (trim.isNullOrEmpty()) {
-            playNetSvag(giftId, fmGift)
+            playNetSvga(giftId, fmGift)
             return
         }
         if (null == data) {
@@ -66,7 +66,7 @@ object VcGiftManage {
         KLog.e("oops >>> ", filePath)
         val zipFile = File(filePath)
         if (!zipFile.exists()) {
-            playNetSvag(giftId, fmGift)
+            playNetSvga(giftId, fmGift)
             return
         }
 
@@ -119,14 +119,14 @@ object VcGiftManage {
         if (playList.isNotEmpty()) {
             playList.removeAt(0)
             if (playList.isNotEmpty()) {
-                playSvag(playList[0], false, fmGift)
+                playSvga(playList[0], false, fmGift)
                 KLog.d("oops >>> ", "nowSize" + playList.size)
             }
         }
     }
 
     @Throws(MalformedURLException::class, NoSuchAlgorithmException::class)
-    fun playNetSvag(giftId: Int, fmGift: FrameLayout) {
+    fun playNetSvga(giftId: Int, fmGift: FrameLayout) {
 
         val parser = SVGAParser(svgaImageView?.context)
 
