@@ -19,7 +19,7 @@ public class CommonDialog extends BaseDialog {
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-    private int style_2;
+    private int style;
     int gravity = Gravity.CENTER;
     private boolean featureRequested;
 
@@ -42,7 +42,7 @@ public class CommonDialog extends BaseDialog {
 
     public CommonDialog(int style,Context context, int themid) {
         super(context,themid);
-        this.style_2 = style;
+        this.style = style;
     }
 
     public CommonDialog(Context context, int themid, int layoutId) {
@@ -88,8 +88,8 @@ public class CommonDialog extends BaseDialog {
             setTitle(title);
         }
         setContentView(view);
-        View finViewById = findViewById(com.cyvero.common.R.id.tv_confirm);
-        if (finViewById != null) {
+        View confirmView = findViewById(com.cyvero.common.R.id.tv_confirm);
+        if (confirmView != null) {
             findViewById(com.cyvero.common.R.id.tv_confirm).setOnClickListener(new OnCommonClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -116,7 +116,7 @@ public class CommonDialog extends BaseDialog {
         if (layoutId == com.cyvero.common.R.layout.dialog_common) {
             String str_cancel;
             String confrim;
-            switch (style_2) {
+            switch (style) {
                 case 101:
                     confrim = getContext().getString(com.cyvero.common.R.string.common_confirm);
                     str_cancel = getContext().getString(com.cyvero.common.R.string.common_cancel);
@@ -128,8 +128,8 @@ public class CommonDialog extends BaseDialog {
                 default:
                     return;
             }
-            if (finViewById != null && finViewById instanceof TextView) {
-                ((TextView) finViewById).setText(confrim);
+            if (confirmView != null && confirmView instanceof TextView) {
+                ((TextView) confirmView).setText(confrim);
             }
             if (tvCancel != null) {
                 tvCancel.setText(str_cancel);

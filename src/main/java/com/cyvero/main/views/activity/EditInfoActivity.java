@@ -597,14 +597,14 @@ public class EditInfoActivity extends BaseActivity {
 
 
         Calendar calendar = Calendar.getInstance();
-        int month= calendar.get(Calendar.YEAR)-18;
-        int month1= calendar.get(Calendar.YEAR)-60;
+        int maxBirthYear= calendar.get(Calendar.YEAR)-18;
+        int minBirthYear= calendar.get(Calendar.YEAR)-60;
 
         selectedDate.set(1995, 11, 20);
         //设置起始时间
-        startDate.set(month1, 0, 1);
+        startDate.set(minBirthYear, 0, 1);
         //设置结束时间
-        endDate.set(month, 11, 31);
+        endDate.set(maxBirthYear, 11, 31);
 
         TimePickerBuilder startTimerPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override

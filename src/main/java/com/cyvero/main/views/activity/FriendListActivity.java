@@ -56,7 +56,7 @@ public class FriendListActivity extends BaseActivity {
     @Override
     public void initNetData() {
         super.initNetData();
-        getBlockList(AppConfig.initPage);
+        getFriendList(AppConfig.initPage);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FriendListActivity extends BaseActivity {
      *
      * @param page 页码
      */
-    private void getBlockList(final int page) {
+    private void getFriendList(final int page) {
         pageBody.setPageNo(page);
         WebService.getInstance().getFriendList(pageBody, new WebService.CallBack() {
             @Override
@@ -148,12 +148,12 @@ public class FriendListActivity extends BaseActivity {
 
             @Override
             public void nextPage(int nextPage) {
-                getBlockList(nextPage);
+                getFriendList(nextPage);
             }
 
             @Override
             public void initPage(int initPage) {
-                getBlockList(initPage);
+                getFriendList(initPage);
             }
         };
     }

@@ -215,10 +215,10 @@ public class NearFragment extends BaseFragment {
     }
 
     public boolean getCanMove() {
-        int newName = DpUtils.Px2Dp(getContext(), DpUtils.getScreenWidth(getContext()));
+        int screenWidthDp = DpUtils.Px2Dp(getContext(), DpUtils.getScreenWidth(getContext()));
         boolean canMove = true;
         for (int i = 0; i < mLineWidths.size(); i++) {
-            if (mLineWidths.get(i) < newName) {
+            if (mLineWidths.get(i) < screenWidthDp) {
                 canMove = false;
             }
         }
