@@ -29,7 +29,6 @@ import com.cyvero.main.alone.HomeActivity;
 import com.cyvero.main.views.activity.FriendListActivity;
 import com.cyvero.main.views.activity.PreviewShowActivity;
 import com.cyvero.common.adapter.PreviewVideoAdapter;
-import com.cyvero.common.bean.main.bean.PreviewBodyBean;
 import com.cyvero.main.views.activity.PayActivity;
 import com.cyvero.main.views.activity.RecordActivity;
 import com.cyvero.main.views.fragment.ChatFragment;
@@ -183,7 +182,7 @@ public class FriendsTest {
         RecyclerView videos = preview.findViewById(R.id.ry_video);
         Screens.waitFor("the preview videos", () -> videos.getAdapter().getItemCount() > 0);
         int bobs = 0;
-        while (!((PreviewBodyBean) ((PreviewVideoAdapter) videos.getAdapter()).getItems().get(bobs)).getUserId().equals(bob)) {
+        while (!((PreviewVideoAdapter) videos.getAdapter()).getItems().get(bobs).getUserId().equals(bob)) {
             bobs++;
         }
         row(videos, bobs).findViewById(R.id.iv_head).performClick();

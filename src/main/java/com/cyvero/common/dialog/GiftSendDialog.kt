@@ -109,19 +109,19 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
         binding.indicator.visibility = View.INVISIBLE
         binding.indicator.initIndicator(0)
 
-        giftSendAdapter!!.getItems().addAll(infoList)
+        giftSendAdapter.getItems().addAll(infoList)
 
         initDataRecyclerView(infoList)
 
-        giftSendAdapter!!.setOnItemClickListener { _, position ->
+        giftSendAdapter.setOnItemClickListener { _, position ->
             updateGiftListSelect()
-            giftSendAdapter!!.getItems()[position]?.select = true
+            giftSendAdapter.getItems()[position]?.select = true
             binding.tvSend.setSelected(true)
             giftSendAdapter.notifyDataSetChanged()
 
-            if (giftSendAdapter!!.getItems()[position] != null) {
+            if (giftSendAdapter.getItems()[position] != null) {
 
-                giftId = giftSendAdapter!!.getItems()[position]?.id!!
+                giftId = giftSendAdapter.getItems()[position]?.id!!
             }
         }
 
@@ -130,7 +130,7 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
 
 
     private fun updateGiftListSelect() {
-        for (bean in giftSendAdapter!!.getItems()) {
+        for (bean in giftSendAdapter.getItems()) {
             if (bean == null) continue
             bean.select = false
         }

@@ -428,7 +428,7 @@ public class PayDialog extends BaseDialogFragment {
     private void initBanner() {
         int width = BaseApplication.widthPixels - DpUtils.Dp2Px(getContext(), 32);
         ViewGroup.LayoutParams layoutParams = binding.ivBanner.getLayoutParams();
-        layoutParams.height = (int) ((double) width * 0.45);
+        layoutParams.height = (int) (width * 0.45);
         layoutParams.width = width;
         binding.ivBanner.setLayoutParams(layoutParams);
         binding.ivBanner.setImageResource(R.mipmap.ic_pay_banner);

@@ -374,7 +374,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
 
     public void showSearchConfig() {
 
-        ((NearShowActivity) context).viewControl.showNearSearchConfig(viewModel.getPostBodyLiveData().getValue(), new SearchNearConfigFragment.OnDateChangeListener() {
+        context.viewControl.showNearSearchConfig(viewModel.getPostBodyLiveData().getValue(), new SearchNearConfigFragment.OnDateChangeListener() {
             @Override
             public void onDataChange(RecommendPostBody bean) {
                 viewModel.getPostBodyLiveData().postValue(bean);

@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity {
                 chatMsgBean.setUserId(chatMsgBean.getChatId());
             }
 
-            ((ChatViewModel)model.getViewModel()).getUserMsgBean().setValue(chatMsgBean);
+            model.getViewModel().getUserMsgBean().setValue(chatMsgBean);
 
             String userString = getIntent().getStringExtra(ARouterConfig.ChatData);
             if (userString==null)return;
@@ -236,12 +236,12 @@ public class ChatActivity extends BaseActivity {
             public void onClick(View v) {
                 super.onClick(v);
                 if (model.getViewModel() == null) return;
-                if (((ChatViewModel) model.getViewModel()).getInputType() == null) return;
-                if (((ChatViewModel) model.getViewModel()).getInputType().getValue() == null) return;
-                if (((ChatViewModel) model.getViewModel()).getInputType().getValue() == 0) {
+                if (model.getViewModel().getInputType() == null) return;
+                if (model.getViewModel().getInputType().getValue() == null) return;
+                if (model.getViewModel().getInputType().getValue() == 0) {
                     checkVoicePermissions();
                 } else {
-                    ((ChatViewModel) model.getViewModel()).getInputType().postValue(0);
+                    model.getViewModel().getInputType().postValue(0);
                 }
             }
         });
@@ -469,7 +469,7 @@ public class ChatActivity extends BaseActivity {
                 .subscribe((Permission permission) -> {
                     Log.i("cxw", "权限名称:" + permission.name + ",申请结果:" + permission.granted);
                     if (permission.granted) {
-                        ((ChatViewModel) model.getViewModel()).getInputType().postValue(1);
+                        model.getViewModel().getInputType().postValue(1);
                     } else {
                         PermissionsUtil.delMicNoPermissions(context,permission);
                     }

@@ -155,7 +155,7 @@ public class BlockListActivity extends BaseActivity {
      */
     private void unBlockUser(int pos){
         if (adapter.getItems().size() > pos){
-            BlackListBean bean = (BlackListBean) adapter.getItems().get(pos);
+            BlackListBean bean = adapter.getItems().get(pos);
             context.showLoading();
             WebService.getInstance().unBlockFriend(bean.getUserId(), new WebService.CallBack() {
                 @Override

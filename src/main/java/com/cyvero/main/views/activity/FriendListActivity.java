@@ -191,7 +191,7 @@ public class FriendListActivity extends BaseActivity {
     public void showTalkNotice(String otherId) {
         //判断是否需要弹出VC弹框
 
-        if (!((boolean) MVUtils.getBoolean(AppConfig.UserConfig.KeyVCNotice, false))) {
+        if (!MVUtils.getBoolean(AppConfig.UserConfig.KeyVCNotice, false)) {
             if (mVcNoticeDialog!=null){
                 return;
             }

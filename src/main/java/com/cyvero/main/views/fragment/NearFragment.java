@@ -234,7 +234,7 @@ public class NearFragment extends BaseFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
-                NearBodyBean bean = (NearBodyBean) adapter.getItems().get(position);
+                NearBodyBean bean = adapter.getItems().get(position);
                 ARouter.getInstance().build("/main/oops/NearShowActivity")
                         .withString(ARouterConfig.PostData, GsonUtil.GsonString(bean))
                         .withString(ARouterConfig.SearchData, GsonUtil.GsonString(postBodyLiveData))
@@ -244,7 +244,7 @@ public class NearFragment extends BaseFragment {
         adapter.setOnLookClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
-                NearBodyBean nearBodyBean = (NearBodyBean) adapter.getItems().get(position);
+                NearBodyBean nearBodyBean = adapter.getItems().get(position);
                 PostListBean bean = new PostListBean();
                 bean.setLocal(true);
                 bean.setVideoCoverUrl(nearBodyBean.getCertVideoCoverUrl());
