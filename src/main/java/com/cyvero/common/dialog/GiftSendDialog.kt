@@ -64,7 +64,7 @@ class GiftSendDialog : BaseDialogFragment<DialogBean>() {
                 AppData.setUserBalance((model as SendGiftBean).balance.toLong())
                 updateBalance()
                 ToastUtil.showTestToast(context, "发送成功")
-                EventBus.getDefault().post(EventBusBean(103))
+                EventBus.getDefault().post(EventBusBean(AppConfig.EventState.Event_Money_Change))
                 onSendGiftBackListener?.success(giftId)
                 dismiss()
             }

@@ -16,6 +16,7 @@ import com.cyvero.common.base.BaseDialogFragment;
 import com.cyvero.common.bean.base.EventBusBean;
 import com.cyvero.common.bean.base.WebBaseModel;
 import com.cyvero.common.bean.common.LookUserInfo;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.databinding.LayoutHomeMoreControlBinding;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.sever.WebService;
@@ -132,7 +133,7 @@ public class HomeControlThreeDialog extends BaseDialogFragment {
             public void onSuccess(Object model, String msg, int code) {
                 if (context == null) return;
                 if (!context.isAlive()) return;
-                EventBus.getDefault().post(new EventBusBean(114));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.USER_INFO_DISMISS));
             }
 
             @Override

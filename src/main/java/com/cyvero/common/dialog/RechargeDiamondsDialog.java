@@ -19,6 +19,7 @@ import com.cyvero.common.R;
 import com.cyvero.common.base.BaseApplication;
 import com.cyvero.common.base.BaseDialogFragment;
 import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.databinding.FmPayDiamondsBinding;
 import com.cyvero.common.inter.OnCommonClickListener;
@@ -207,7 +208,7 @@ public class RechargeDiamondsDialog extends BaseDialogFragment {
         if (bus == null) {
             return;
         }
-        if (bus.getState() == 103) {
+        if (bus.getState() == AppConfig.EventState.Event_Money_Change) {
             updateBalance();
         }
 

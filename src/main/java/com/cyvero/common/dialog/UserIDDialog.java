@@ -20,6 +20,7 @@ import com.cyvero.common.R;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.base.BaseApplication;
 import com.cyvero.common.base.BaseDialogFragment;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.databinding.LayoutIdInfoBinding;
 import com.cyvero.common.inter.OnCommonClickListener;
@@ -77,7 +78,7 @@ public class UserIDDialog extends BaseDialogFragment {
 
                         deleteCount();
                     }
-                }, null, 101);
+                }, null, AppConfig.showStyleOne);
             }
         });
         binding.tvLogout.setOnClickListener(new OnCommonClickListener() {
@@ -101,7 +102,7 @@ public class UserIDDialog extends BaseDialogFragment {
                         ActivityManager.getInstance().finishAllActivity();
                         ARouter.getInstance().build("/login/oops/LoginActivity").navigation(getContext());
                     }
-                }, null, 101);
+                }, null, AppConfig.showStyleOne);
 
             }
         });

@@ -3,6 +3,7 @@ package com.cyvero.common.manage;
 import androidx.annotation.NonNull;
 
 import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.util.GsonUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -17,7 +18,7 @@ public class PushMessageService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage message) {
-        EventBusBean event = new EventBusBean(109);
+        EventBusBean event = new EventBusBean(AppConfig.EventState.MSG_POST_NTF);
         event.setMsg(GsonUtil.GsonString(message.getData()));
         EventBus.getDefault().post(event);
     }

@@ -318,7 +318,7 @@ public class GooglePayUtil {
 
                 AppData.getUserInfo().setMember(true);
 
-                EventBus.getDefault().post(new EventBusBean(104));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.SUB_CHANGE));
                 if (moneyResponseListener != null) {
                     moneyResponseListener.onSubSuccess();
                 }
@@ -397,7 +397,7 @@ public class GooglePayUtil {
                 MoneyBagBean moneyBagBean = (MoneyBagBean) model;
 
                 AppData.setUserBalance(moneyBagBean.getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
 
                 if (moneyResponseListener != null) {
                     moneyResponseListener.onMoneyChange();

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.R;
 import com.cyvero.common.base.BaseActivity;
+import com.cyvero.common.config.AppConfig;
 import com.tbruyelle.rxpermissions2.Permission;
 
 /**
@@ -83,7 +84,7 @@ public class PermissionsUtil {
             public void onDismiss(DialogInterface dialog) {
 
             }
-        }, 101);
+        }, AppConfig.showStyleOne);
     }
 
     /**

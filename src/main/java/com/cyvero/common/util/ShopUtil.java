@@ -87,8 +87,8 @@ public class ShopUtil {
                         AppData.setUserBalance(moneyBagBean.getBalance());
                         //清空
                         MVUtils.put(AppConfig.UserConfig.KeyLookNum, 0);
-                        EventBus.getDefault().post(new EventBusBean(103));
-                        EventBus.getDefault().post(new EventBusBean(108));
+                        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
+                        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM));
                     }
 
                     @Override
@@ -360,7 +360,7 @@ public class ShopUtil {
                         }
                     }, time);
                     AppData.setUserBalance(moneyBagBean.getBalance());
-                    EventBus.getDefault().post(new EventBusBean(103));
+                    EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                 }
             }
 
@@ -498,7 +498,7 @@ public class ShopUtil {
                 }
                 MoneyBagBean moneyBagBean = (MoneyBagBean) model;
                 AppData.setUserBalance(moneyBagBean.getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                 if (moneyBagBean.isDeduction()) {
                     //有扣
                     showPayAnim(context, ConfigUtil.getInstance().getConfig().getFriendsBalance(), DpUtils.Dp2Px(context, jumpStyle == JumpStyle.UserInfoPage ? 39 : 186), jumpStyle == JumpStyle.UserInfoPage ? DpUtils.Dp2Px(context, 45) : 0);
@@ -647,7 +647,7 @@ public class ShopUtil {
                             }
 
                             AppData.setUserBalance(moneyBagBean.getBalance());
-                            EventBus.getDefault().post(new EventBusBean(103));
+                            EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
 
                             //消息列表
                             ChatMessage chatMessage = new ChatMessage();
@@ -675,7 +675,7 @@ public class ShopUtil {
                                 msgBean.setContent(chatMessage1.content);
                                 AppData.saveChatHistory(msgBean);
                             }
-                            EventBus.getDefault().post(new EventBusBean(107, chatUserId));
+                            EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.MSG_UPDATE_PERSON, chatUserId));
                         }
                     }, 1000L);
                 }

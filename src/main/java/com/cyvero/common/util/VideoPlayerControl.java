@@ -61,7 +61,7 @@ public class VideoPlayerControl extends VideoPlayerActivityControl
             mVideoView.setOnStateChangeListener(onStateChangeListener);
         }
         MVUtils.put(AppConfig.UserConfig.KeyLookNum, MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0) + 1);
-        EventBus.getDefault().post(new EventBusBean(108));
+        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM));
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.base.BaseDialog;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.inter.OnCommonClickListener;
 
 public class CommonDialog extends BaseDialog {
@@ -117,11 +118,11 @@ public class CommonDialog extends BaseDialog {
             String str_cancel;
             String confrim;
             switch (style) {
-                case 101:
+                case AppConfig.showStyleOne:
                     confrim = getContext().getString(com.cyvero.common.R.string.common_confirm);
                     str_cancel = getContext().getString(com.cyvero.common.R.string.common_cancel);
                     break;
-                case 102:
+                case AppConfig.showStyleTwo:
                     confrim = getContext().getString(com.cyvero.common.R.string.main_accept);
                     str_cancel = getContext().getString(com.cyvero.common.R.string.common_reject);
                     break;

@@ -176,10 +176,10 @@ public class PayDialog extends BaseDialogFragment {
             return;
         }
         switch (event.getState()) {
-            case 103: // 更新余额
+            case AppConfig.EventState.Event_Money_Change: // 更新余额
                 updateBalance();
                 break;
-            case 104: // 更新会员状态
+            case AppConfig.EventState.SUB_CHANGE: // 更新会员状态
                 binding.tvSignPrice.setText(AppData.getUserInfo().isMember()?"5000":"500");
                 break;
         }
@@ -320,7 +320,7 @@ public class PayDialog extends BaseDialogFragment {
                         AppConfig.TagConfig.tagNormal("hinumber");
                         MVUtils.put(AppConfig.UserConfig.KeySign, System.currentTimeMillis() / 1000);
                         AppData.setUserBalance(bean.getBalance());
-                        EventBus.getDefault().post(new EventBusBean(103));
+                        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                         initNobleCountDownTimer();
                     }else {
                         long l = System.currentTimeMillis() / 1000;
@@ -398,7 +398,7 @@ public class PayDialog extends BaseDialogFragment {
                 }
                 MoneyBagBean bean = (MoneyBagBean)model;
                 AppData.setUserBalance(bean.getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
             }
         });
     }

@@ -280,7 +280,7 @@ public class PayFragment extends BaseFragment {
                         AppConfig.TagConfig.tagNormal("hinumber");
                         MVUtils.put(AppConfig.UserConfig.KeySign, System.currentTimeMillis() / 1000);
                         AppData.setUserBalance(signBean.getBalance());
-                        EventBus.getDefault().post(new EventBusBean(103));
+                        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                         initNobleCountDownTimer();
                     } else {
 
@@ -351,7 +351,7 @@ public class PayFragment extends BaseFragment {
                     AppConfig.TagConfig.tagNormal("watchad");
                 }
                 AppData.setUserBalance(((MoneyBagBean) model).getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
             }
         });
     }

@@ -251,7 +251,7 @@ public class PayOldFragment extends BaseFragment {
                         AppConfig.TagConfig.tagNormal("hinumber");
                         MVUtils.put(AppConfig.UserConfig.KeySign, System.currentTimeMillis() / 1000);
                         AppData.setUserBalance(bean.getBalance());
-                        EventBus.getDefault().post(new EventBusBean(103));
+                        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                         initNobleCountDownTimer();
 
                     } else {
@@ -325,7 +325,7 @@ public class PayOldFragment extends BaseFragment {
                     AppConfig.TagConfig.tagNormal("watchad");
                 }
                 AppData.setUserBalance(((MoneyBagBean) data).getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
             }
         });
     }

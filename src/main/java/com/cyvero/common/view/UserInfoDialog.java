@@ -277,7 +277,7 @@ public class UserInfoDialog extends BaseDialogFragment {
                 if (!context.isAlive()) return;
                 context.hideLoading();
                 dismiss();
-                EventBus.getDefault().post(new EventBusBean(101));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_FriendNumChange));
             }
 
             @Override
@@ -313,7 +313,7 @@ public class UserInfoDialog extends BaseDialogFragment {
                 if (context == null) return;
                 if (!context.isAlive()) return;
                 context.hideLoading();
-                EventBus.getDefault().post(new EventBusBean(101));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_FriendNumChange));
                 if (blockStateListener != null) blockStateListener.blockState(true);
                 dismiss();
             }

@@ -28,6 +28,7 @@ import com.cyvero.common.bean.base.EventBusBean;
 import com.cyvero.common.bean.base.WebBaseModel;
 import com.cyvero.common.bean.common.PushMsgBean;
 import com.cyvero.common.bean.main.body.MoneyBagBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.dialog.VersionUpdateDialog;
 import com.cyvero.common.inter.OnCommonClickListener;
@@ -297,7 +298,7 @@ public class HomeActivity extends BaseActivity {
             return;
         }
         switch (eventBusBean.getState()) {
-            case 103:
+            case AppConfig.EventState.Event_Money_Change:
                 //更新用户信息
                 updateBalance();
                 break;
@@ -309,10 +310,10 @@ public class HomeActivity extends BaseActivity {
                 //有新版本
                 updateVersion(false);
                 break;
-            case 104:
+            case AppConfig.EventState.SUB_CHANGE:
                 ToastUtil.showTestToast(context,"订阅到达");
                 break;
-            case 109:
+            case AppConfig.EventState.MSG_POST_NTF:
                 PushMsgBean pushMsgBean = GsonUtil.GsonToBean(eventBusBean.getMsg(), PushMsgBean.class);
                 if (pushMsgBean != null) {
                     NotificationUtils.postNotification(context, 0, 100, pushMsgBean.getTitle(), pushMsgBean.getContent(), pushMsgBean.getHead(), pushMsgBean.getAction());
@@ -324,7 +325,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().post(new EventBusBean(112));
+        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.HOME_VIDEO_START));
     }
 
     /*******
@@ -393,7 +394,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.getDefault().post(new EventBusBean(111));
+        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.HOME_VIDEO_PAUSE));
 
     }
 

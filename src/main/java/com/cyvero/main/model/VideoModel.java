@@ -469,13 +469,13 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
         if (AppData.getUserInfo().isMember() || num < AppConfig.UserConfig.MaxLookNum) {
             //会员  免费
             mVideoLayoutManager.setCanScroll(true);
-            EventBusBean isVip = new EventBusBean(110);
+            EventBusBean isVip = new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM_VIEW);
             isVip.setChange(View.GONE);
             EventBus.getDefault().post(isVip);
         } else {
             //非会员 免费额度用完
             mVideoLayoutManager.setCanScroll(false);
-            EventBusBean isVip = new EventBusBean(110);
+            EventBusBean isVip = new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM_VIEW);
             isVip.setChange(View.VISIBLE);
             EventBus.getDefault().post(isVip);
         }

@@ -138,7 +138,7 @@ public class ChatActivity extends BaseActivity {
     public void onEventMainThread(EventBusBean myEven) {
         if (myEven == null)return;
         switch (myEven.getState()) {
-            case 101:
+            case AppConfig.EventState.Event_FriendNumChange:
                 updateUserInfo();
                 break;
         }
@@ -703,7 +703,7 @@ public class ChatActivity extends BaseActivity {
                 historyBean.setContent(chatMessage.content);
                 AppData.saveChatHistory(historyBean);
             }
-            EventBus.getDefault().post(new EventBusBean(107,isSystem? AppConfig.im_sever_id : chatUserId));
+            EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.MSG_UPDATE_PERSON,isSystem? AppConfig.im_sever_id : chatUserId));
         }
         EventBus.getDefault().unregister(this);
         context.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);

@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9001) {   //RC_SIGN_IN
+        if (requestCode == BindModel.RC_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             bindModel.handleSignInResult(task);
             KLog.e("google\u767b\u9646\u6d88\u606f\u56de\u6765\u4e86");

@@ -117,7 +117,7 @@ public class ProfileVideoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
-                if(authStateBean.getState() == 1 || AppData.getUserInfo().getAuthentication() == 2){
+                if(authStateBean.getState() == 1 || AppData.getUserInfo().getAuthentication() == AppConfig.UserConfig.AUTHING){
                     // 审核中
                     showAuthing();
                 }else{
@@ -213,7 +213,7 @@ public class ProfileVideoActivity extends BaseActivity {
         // 获取本地视频，
         binding.rlContinue.update(AppData.getUserInfo().getAuthentication());
         if(AppData.getRegVideoPath() == null
-                && AppData.getUserInfo().getAuthentication() != 4){
+                && AppData.getUserInfo().getAuthentication() != AppConfig.UserConfig.AUTH_SUCCESS){
 
             updateAuthView();
 
@@ -348,11 +348,11 @@ public class ProfileVideoActivity extends BaseActivity {
     public void onEventMainThread(EventBusBean bean) {
         if (bean == null) return;
         switch (bean.getState()) {
-            case 105:
+            case AppConfig.EventState.AUTH_START_UPLOAD:
                 uploadMediaVideoCover(AppData.getRegVideoPath());
                 updatePicView(false);
                 break;
-            case 106:
+            case AppConfig.EventState.AUTH_START_CHANGE:
                 updatePicView(true);
                 if(AppConfig.UserConfig.canIntoHome()){
                     ARouter.getInstance()
@@ -457,11 +457,11 @@ public class ProfileVideoActivity extends BaseActivity {
                     }
                 });
                 getState();
-                if(AppData.getUserInfo().getAuthentication() == 4){
+                if(AppData.getUserInfo().getAuthentication() == AppConfig.UserConfig.AUTH_SUCCESS){
                     showAuthing();
                 }else{
                     // 改为审核中状态
-                    AppData.setAuthentication(2);
+                    AppData.setAuthentication(AppConfig.UserConfig.AUTHING);
                 }
 
                 updatePicView(false);

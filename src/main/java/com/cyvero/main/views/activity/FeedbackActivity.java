@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.bean.main.body.FeedbackBody;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.sever.WebService;
 import com.cyvero.common.util.ActivityManager;
@@ -111,7 +112,7 @@ public class FeedbackActivity extends BaseActivity{
                     public void onCancel() {
                         hideConfirmDialog();
                     }
-                }, null, 101);
+                }, null, AppConfig.showStyleOne);
             }
         });
     }

@@ -13,6 +13,7 @@ import com.cyvero.common.bean.base.WebBaseModel;
 import com.cyvero.common.bean.main.bean.OderBean;
 import com.cyvero.common.bean.main.body.MoneyBagBean;
 import com.cyvero.common.bean.main.body.OderCheckBody;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.inter.OnCommonItemClickListener;
@@ -154,7 +155,7 @@ public class OderActivity extends BaseActivity {
                 context.hideLoading();
                 MoneyBagBean moneyBagBean = (MoneyBagBean)data;
                 AppData.setUserBalance(moneyBagBean.getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));// 刷新钻石
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));// 刷新钻石
                 AppData.setPayState(oderBean.getOderId());
                 mDetailedListAdapter.getItems().clear();
                 mDetailedListAdapter.getItems().addAll(AppData.getOderList());

@@ -13,6 +13,7 @@ import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.R;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.util.DpUtils;
@@ -134,10 +135,10 @@ public class PayActivity extends BaseActivity {
         }
         int eventTag = event.getState();
         switch (eventTag) {
-            case 103:// 刷新钻石数量
+            case AppConfig.EventState.Event_Money_Change:// 刷新钻石数量
                 updateBalance();
                 break;
-            case 104:// 是否是大会员,改变价格
+            case AppConfig.EventState.SUB_CHANGE:// 是否是大会员,改变价格
                 if (detailFragment != null) {
                     detailFragment.showSignPrice(AppData.getUserInfo().isMember()?"5000":"500");
                 }

@@ -122,10 +122,10 @@ public class PayNewActivity extends BaseActivity {
             return;
         }
         switch (msg.getState()){
-            case 103:
+            case AppConfig.EventState.Event_Money_Change:
                 updateBalance();
                 break;
-            case 104:
+            case AppConfig.EventState.SUB_CHANGE:
                 binding.tvSignPrice.setText(AppData.getUserInfo().isMember()?"5000":"500");
                 break;
         }
@@ -267,7 +267,7 @@ public class PayNewActivity extends BaseActivity {
                         AppConfig.TagConfig.tagNormal("hinumber");
                         MVUtils.put(AppConfig.UserConfig.KeySign,System.currentTimeMillis()/1000L);
                         AppData.setUserBalance(data.getBalance());
-                        EventBus.getDefault().post(new EventBusBean(103));
+                        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                         initNobleCountDownTimer();
                     }else{
                         long timeS=System.currentTimeMillis()/1000L;
@@ -345,7 +345,7 @@ public class PayNewActivity extends BaseActivity {
                     AppConfig.TagConfig.tagNormal("watchad");
                 }
                 AppData.setUserBalance(data.getBalance());
-                EventBus.getDefault().post(new EventBusBean(103));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
             }
         });
     }

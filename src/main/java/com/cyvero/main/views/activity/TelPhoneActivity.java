@@ -19,6 +19,7 @@ import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.bean.base.ChatMsgBean;
 import com.cyvero.common.bean.base.EventBusBean;
 import com.cyvero.common.bean.common.UserInfo;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.sever.WebService;
@@ -201,7 +202,7 @@ public class TelPhoneActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean eventBusBean) {
         if (eventBusBean == null) return;
-        if (eventBusBean.getState() == 201) {
+        if (eventBusBean.getState() == AppConfig.EventState.CALL_HANGUP) {
             finish();
             ARouter.getInstance().build("/main/oops/HomeActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).navigation(context);

@@ -15,6 +15,7 @@ import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.base.BaseApplication;
 import com.cyvero.common.bean.common.MineUserInfo;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.sever.WebService;
@@ -84,7 +85,7 @@ public class UserIDActivity extends BaseActivity {
                         ARouter.getInstance().build("/login/oops/LoginActivity")
                                 .navigation(UserIDActivity.this);
                     }
-                }, null, 101);
+                }, null, AppConfig.showStyleOne);
             }
         });
         binding.tvId.setText("" + AppData.getUserInfo().getUserId());

@@ -12,6 +12,7 @@ import com.cyvero.common.OnPublicClickListener;
 import com.cyvero.common.base.BaseActivity;
 import com.cyvero.common.bean.base.EventBusBean;
 import com.cyvero.common.bean.main.bean.PostListBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.sever.WebService;
@@ -161,7 +162,7 @@ public class showVideoActivity extends BaseActivity {
                             .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                             .navigation(context);
                     context.finish();
-                    EventBus.getDefault().post(new EventBusBean(105));
+                    EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.AUTH_START_UPLOAD));
                 }
             }
         });

@@ -101,16 +101,16 @@ public class ChatFragment extends BaseFragment {
             return;
         }
         switch (eventBusBean.getState()) {
-            case 102:
+            case AppConfig.EventState.ImConnectSuccess:
                 KLog.d(TAG, "ImConnectSuccess");
                 if (chatMsgListFragment != null) {
                     chatMsgListFragment.getConversationListByPage();
                 }
                 break;
-            case 113:
+            case AppConfig.EventState.USER_ADD_APPLY:
                 changeReadState();
                 break;
-            case 101:
+            case AppConfig.EventState.Event_FriendNumChange:
                 getFriendData();
                 break;
         }
@@ -136,7 +136,7 @@ public class ChatFragment extends BaseFragment {
     private void getFriendData() {
         final BasePageBody basePageBody = new BasePageBody();
         basePageBody.setPageNo(AppConfig.initPage);
-        basePageBody.setPageSize(10);
+        basePageBody.setPageSize(AppConfig.pageNum);
         WebService.getInstance().getFriendList(basePageBody, new WebService.CallBack() {
             @Override
             public void onSuccess(Object body, String msg, int code) {

@@ -170,7 +170,7 @@ public class ChatMsgListFragment extends BaseFragment {
         if (eventBusBean == null) {
             return;
         }
-        if (eventBusBean.getState() == 107) {
+        if (eventBusBean.getState() == AppConfig.EventState.MSG_UPDATE_PERSON) {
             updateMsgPerson(eventBusBean.getUserId());
         }
     }

@@ -11,6 +11,7 @@ import com.cyvero.common.adapter.TabChooseAdapter;
 import com.cyvero.common.base.BaseApplication;
 import com.cyvero.common.base.BaseFragment;
 import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.util.CommonUtils;
 import com.cyvero.common.util.DpUtils;
 import com.cyvero.common.util.ShopUtil;
@@ -67,7 +68,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onPageSelected(int i) {
                 if (i == 0) {
-                    EventBus.getDefault().post(new EventBusBean(108));
+                    EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM));
                 } else {
                     binding.layoutNeedPay.getRoot().setVisibility(View.GONE); // the lock is the feed's, not Nearby's
                 }
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         switch (mEventBusBean.getState()) {
-            case 110:
+            case AppConfig.EventState.CHECK_LOOK_NUM_VIEW:
                 binding.layoutNeedPay.getRoot().setVisibility(mEventBusBean.getChange());
                 break;
         }
@@ -122,7 +123,7 @@ public class HomeFragment extends BaseFragment {
 
     public void checkNum() {
         if(binding.viewPager.getCurrentItem() == 0){
-            EventBus.getDefault().post(new EventBusBean(108));
+            EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM));
         }
     }
 

@@ -883,7 +883,7 @@ public class NearFragment extends BaseFragment {
                                     public void onDismiss(DialogInterface dialog) {
 
                                     }
-                                }, 101);
+                                }, AppConfig.showStyleOne);
 
                     }
                 });
@@ -920,7 +920,7 @@ public class NearFragment extends BaseFragment {
         if (event == null) {
             return;
         }
-        if (event.getState() == 104) {
+        if (event.getState() == AppConfig.EventState.SUB_CHANGE) {
             updateLoadState();
         }
     }

@@ -413,7 +413,7 @@ public class Nearv1Fragment extends BaseFragment {
                             public void onDismiss(DialogInterface dialog) {
 
                             }
-                        }, 101);
+                        }, AppConfig.showStyleOne);
                     }
                 });
     }
@@ -447,7 +447,7 @@ public class Nearv1Fragment extends BaseFragment {
         if (mEventBusBean == null) {
             return;
         }
-        if (mEventBusBean.getState() == 104) {
+        if (mEventBusBean.getState() == AppConfig.EventState.SUB_CHANGE) {
             updateLoadState();
         }
     }

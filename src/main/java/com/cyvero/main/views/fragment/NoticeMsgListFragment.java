@@ -148,7 +148,7 @@ public class NoticeMsgListFragment extends BaseFragment {
                 bean.setAccept(true);
                 mAdapter.notifyDataSetChanged();
                 //好友列表刷新
-                EventBus.getDefault().post(new EventBusBean(101));
+                EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_FriendNumChange));
             }
         });
     }

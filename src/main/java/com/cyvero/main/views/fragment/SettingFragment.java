@@ -13,6 +13,7 @@ import com.cyvero.common.base.BaseApplication;
 import com.cyvero.common.base.BaseFragment;
 import com.cyvero.common.bean.common.MineUserInfo;
 import com.cyvero.common.bean.main.bean.SettingListBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.config.AppData;
 import com.cyvero.common.dialog.UserIDDialog;
 import com.cyvero.common.inter.OnCommonClickListener;
@@ -220,7 +221,7 @@ public class SettingFragment extends BaseFragment {
 
         adapter.getItems().add(UserID);
         adapter.getItems().add(EditInfo);
-        if (AppData.getUserInfo().getAuthentication() == 4) {
+        if (AppData.getUserInfo().getAuthentication() == AppConfig.UserConfig.AUTH_SUCCESS) {
             adapter.getItems().add(Verification);
         }
         adapter.getItems().add(FeedBack);

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyvero.common.base.BaseFragment;
 import com.cyvero.common.bean.base.EventBusBean;
+import com.cyvero.common.config.AppConfig;
 import com.cyvero.common.inter.OnCommonClickListener;
 import com.cyvero.common.util.ShopUtil;
 import com.cyvero.common.view.EmptyView;
@@ -89,14 +90,14 @@ public class VideoFragment extends BaseFragment {
             return;
         }
         switch (eventBusBean.getState()) {
-            case 108:
+            case AppConfig.EventState.CHECK_LOOK_NUM:
                 //检查观看次数
                 model.checkLookVideo();
                 break;
-            case 111:
+            case AppConfig.EventState.HOME_VIDEO_PAUSE:
                 pauseVideo();
                 break;
-            case 112:
+            case AppConfig.EventState.HOME_VIDEO_START:
                 resumeVideo();
                 break;
         }
