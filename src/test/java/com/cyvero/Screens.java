@@ -41,13 +41,24 @@ public final class Screens {
 
     private static Application videosPlayIn;
 
-    /** The backend stand-in; the first call in a test also lets the users' videos play, as 10 s clips. */
+    /**
+     * The backend stand-in; the first call in a test also lets the users' videos play, as 10 s clips, and lets the
+     * answers to the last test's calls land before this test signs in.
+     */
     public static Backend backend() throws Exception {
+        Backend backend = Backend.start(Uri.parse(BaseApplication.getContext().getString(com.cyvero.common.R.string.server_url)).getPort());
         if (videosPlayIn != RuntimeEnvironment.getApplication()) {
             videosPlayIn = RuntimeEnvironment.getApplication();
             ShadowMediaPlayer.setMediaInfoProvider(video -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+            settle(backend);
         }
-        return Backend.start(Uri.parse(BaseApplication.getContext().getString(com.cyvero.common.R.string.server_url)).getPort());
+        return backend;
+    }
+
+    /** Waits until the calls the screens made are answered and runs their answers. */
+    public static void settle(Backend backend) throws InterruptedException {
+        backend.awaitQuiet(300);
+        idle();
     }
 
     public static void idle() {

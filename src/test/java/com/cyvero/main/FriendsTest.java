@@ -250,9 +250,11 @@ public class FriendsTest {
         backend.review(dan, false, "blurry"); // video not approved
         HomeActivity home = Screens.home("id-token-add-amy", 1, 150);
         String amy = AppData.getUserInfo().getUserId();
+        Screens.settle(backend); // Home's own first look at the requests is answered before these come
         for (String other : new String[]{bob, eve, cat, dan}) {
             backend.apply(other, amy);
         }
+        EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.USER_ADD_APPLY)); // as their push would
 
         UserInfoDialog card = requestCard(home, bob);
         card.getView().findViewById(R.id.rl_add_friend).performClick();

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvero.Screens;
 import com.cyvero.backend.Backend;
 import com.cyvero.common.config.AppData;
-import com.cyvero.common.sever.WebService;
 import com.cyvero.common.util.MVUtils;
 import com.cyvero.login.views.activity.LoginActivity;
 import com.cyvero.main.alone.HomeActivity;
@@ -116,8 +115,7 @@ public class MeTest {
     public void logOutClosesEveryScreenAndEndsOnLoginWithTheTokenCleared() throws Exception {
         HomeActivity home = Screens.home("id-token-log-out", 1, 0);
         UserIDActivity id = openFromMe(home, R.string.setting_id, UserIDActivity.class);
-        // the Me tab's and the ID screen's own profile requests, sent earlier, are answered before this one
-        Screens.call(callBack -> WebService.getInstance().getUserInfoByMe(callBack));
+        Screens.settle(backend); // the Me tab's and the ID screen's own profile requests are answered first
         id.findViewById(R.id.tv_logout).performClick();
         confirm();
         assertTrue(home.isFinishing());

@@ -143,6 +143,8 @@ public class Backend {
     private final Set<String> downloadStarted = new java.util.HashSet<>();
     private final Set<String> downloadCredited = new java.util.HashSet<>();
     private final int port;
+    /** When the last call came in or was answered. */
+    private volatile long lastCallAt;
     /** The GIF catalogue: each GIF's tags. */
     private final String[][] gifs = {{"happy", "smile"}, {"happy", "dance"}, {"love", "heart"}, {"hello", "wave"},
             {"love", "kiss"}, {"sad", "cry"}, {"hello", "hi", "smile"}};
@@ -1038,6 +1040,7 @@ public class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        lastCallAt = System.currentTimeMillis();
         String call = exchange.getRequestURI().getPath().substring(1);
         JsonElement parsed = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
@@ -1066,6 +1069,15 @@ public class Backend {
             }
         }
         send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        lastCallAt = System.currentTimeMillis();
+    }
+
+    /** For tests: waits (at most 10 s) until no call has come in or been answered for the given time. */
+    public void awaitQuiet(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000;
+             System.currentTimeMillis() - lastCallAt < millis && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
     }
 
     private void reply(JsonObject answer, int code, Object data) {
