@@ -120,9 +120,9 @@ public class PreviewVideoPageModel extends BaseActivityModel<VideoViewModel, Pre
             }
 
             @Override
-            public void onPageSelected(int position, boolean b) {
+            public void onPageSelected(int position, boolean isBottom) {
                 Log.d(TAG, "onPageSelected position:" + position);
-                if (b) {
+                if (isBottom) {
                     showLockView();
                 } else {
                     mPlayerControl.startPlay(position, mVideoLiveAdapter);

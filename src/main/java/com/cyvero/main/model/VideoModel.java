@@ -256,9 +256,9 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
             }
 
             @Override
-            public void onPageSelected(int position, boolean isNext) {
+            public void onPageSelected(int position, boolean isBottom) {
                 Log.d(TAG, "onPageSelected position:" + position);
-                if (!isNext) {
+                if (!isBottom) {
                     //释放透明度
                     if (mPosition > -1 && mPosition < mVideoLiveAdapter.getItems().size() &&
                             mVideoLiveAdapter.getItemBindDing(mVideoLiveAdapter.getItems().get(mPosition)) != null
@@ -469,15 +469,15 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
         if (AppData.getUserInfo().isMember() || num < AppConfig.UserConfig.MaxLookNum) {
             //会员  免费
             mVideoLayoutManager.setCanScroll(true);
-            EventBusBean isVip = new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM_VIEW);
-            isVip.setChange(View.GONE);
-            EventBus.getDefault().post(isVip);
+            EventBusBean lockEvent = new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM_VIEW);
+            lockEvent.setChange(View.GONE);
+            EventBus.getDefault().post(lockEvent);
         } else {
             //非会员 免费额度用完
             mVideoLayoutManager.setCanScroll(false);
-            EventBusBean isVip = new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM_VIEW);
-            isVip.setChange(View.VISIBLE);
-            EventBus.getDefault().post(isVip);
+            EventBusBean lockEvent = new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM_VIEW);
+            lockEvent.setChange(View.VISIBLE);
+            EventBus.getDefault().post(lockEvent);
         }
     }
 
