@@ -83,9 +83,7 @@ public class TimeUtils {
         if (differentYear >= 1) {// 大于1年
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",
                     Locale.CHINA);
-            Long times = new Long(time);
-            String d = sdf.format(new Date(times));
-            return d;
+            return sdf.format(new Date(time));
         }
 
         if (time + 1 * 60 * 1000 >= current) { // 小于1分钟
@@ -94,15 +92,11 @@ public class TimeUtils {
 
         if (time + 1 * 60 * 1000 * 60 * 24 >= current) { // 小于1天
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
-            Long times = new Long(time);
-            String d = sdf.format(new Date(times));
-            return d;
+            return sdf.format(new Date(time));
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.CHINA);
-        Long times = new Long(time);
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(time));
     }
 
     /**
@@ -144,15 +138,11 @@ public class TimeUtils {
 
         if (time + 1 * 60 * 1000 * 60 * 24 >= current) { // 小于1天
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
-            Long times = new Long(time);
-            String d = sdf.format(new Date(times));
-            return d;
+            return sdf.format(new Date(time));
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Long times = new Long(time);
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(time));
     }
 
     /**
@@ -218,15 +208,13 @@ public class TimeUtils {
      */
     public static String getGiftTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        Long times = new Long(time);
-        return sdf.format(new Date(times));
+        return sdf.format(new Date(time));
     }
 
     /** 账户解封日期 */
     public static String getAccountBlockedTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        Long times = new Long(time);
-        return sdf.format(new Date(times));
+        return sdf.format(new Date(time));
     }
     /**
      * 贵族剩余时间
@@ -235,9 +223,7 @@ public class TimeUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.US);
         TimeZone tz = TimeZone.getTimeZone("GMT+00:00");
         sdf.setTimeZone(tz);
-        Long times = new Long(time);
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(time));
     }
 
     /**
@@ -252,8 +238,7 @@ public class TimeUtils {
         }
         TimeZone tz = TimeZone.getTimeZone("GMT+00:00");
         simpleDateFormat.setTimeZone(tz);
-        Long times = new Long(time);
-        return simpleDateFormat.format(new Date(times));
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -319,9 +304,7 @@ public class TimeUtils {
      */
     public static String getPushTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        Long times = new Long(time);
-        String d = format.format(new Date(times));
-        return d;
+        return format.format(new Date(time));
     }
 
     /**
@@ -329,9 +312,7 @@ public class TimeUtils {
      */
     public static String getPushHourTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("m:ss");
-        Long times = new Long(time);
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(time));
     }
 
     /**
@@ -873,18 +854,14 @@ public class TimeUtils {
     public static String getImVoice(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        Long times = new Long(time);
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(time));
     }
 
 
     public static String getImVoiceLong(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        Long times = new Long(time);
-        String d = sdf.format(new Date(times));
-        return d;
+        return sdf.format(new Date(time));
     }
 
     /**
@@ -930,16 +907,12 @@ public class TimeUtils {
 
     public static String getAnchorJoinTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
-        Long times = new Long(time);
-        String d = format.format(new Date(times));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String getUnionDataTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Long times = new Long(time);
-        String d = format.format(new Date(times));
-        return d;
+        return format.format(new Date(time));
     }
 
     /**

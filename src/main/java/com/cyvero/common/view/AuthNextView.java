@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyvero.common.R;
+import com.cyvero.common.config.AppConfig;
 
 public class AuthNextView extends RelativeLayout {
 
@@ -45,8 +46,7 @@ public class AuthNextView extends RelativeLayout {
 
         // 获取XML里面定义的属性值
         mContext.obtainStyledAttributes(attrs, R.styleable.ContinueView);
-        int auth = 1;
-        update(auth);
+        update(AppConfig.UserConfig.AUTH_NOT);
     }
 
     public void update(int auth) {
@@ -58,22 +58,22 @@ public class AuthNextView extends RelativeLayout {
         if (llBg == null) return;
 
         switch (auth) {
-            case 1:
+            case AppConfig.UserConfig.AUTH_NOT:
                 tvContinue.setText(getResources().getString(R.string.verify_now));
                 ivCamera.setVisibility(GONE);
                 ivNext.setVisibility(GONE);
                 break;
-            case 2:
+            case AppConfig.UserConfig.AUTHING:
                 tvContinue.setText(getResources().getString(R.string.under_review));
                 ivCamera.setVisibility(GONE);
                 ivNext.setVisibility(GONE);
                 break;
-            case 3:
+            case AppConfig.UserConfig.AUTH_NOT_PASS:
                 tvContinue.setText(getResources().getString(R.string.try_again));
                 ivCamera.setVisibility(GONE);
                 ivNext.setVisibility(GONE);
                 break;
-            case 4:
+            case AppConfig.UserConfig.AUTH_SUCCESS:
                 tvContinue.setText(getResources().getString(R.string.remake));
                 ivCamera.setVisibility(VISIBLE);
                 ivNext.setVisibility(GONE);
@@ -81,7 +81,7 @@ public class AuthNextView extends RelativeLayout {
 
         }
 
-        llBg.setBackgroundResource(auth == 2 ? R.drawable.shape_btn_white_30_r18 : R.drawable.shape_bg_ff8b30da_line_r18);
+        llBg.setBackgroundResource(auth == AppConfig.UserConfig.AUTHING ? R.drawable.shape_btn_white_30_r18 : R.drawable.shape_bg_ff8b30da_line_r18);
         tvContinue.setTextColor(getResources().getColor(R.color.white));
     }
 
