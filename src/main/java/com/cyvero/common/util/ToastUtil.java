@@ -342,31 +342,7 @@ public class ToastUtil
 
     public static void showCompleteView()
     {
-        BaseActivity mContext = (BaseActivity) ActivityManager.getInstance().currentActivity();
-        if (mContext == null)
-        {
-            return;
-        }
-        if (!mContext.isAlive())
-        {
-            return;
-        }
-        if (mCompleteLoading != null)
-        {
-            try
-            {
-                mCompleteLoading.dismiss();
-            } catch (Exception e)
-            {
-                e.printStackTrace();
-            }
-            mCompleteLoading = null;
-        }
-        mCompleteLoading = new CompleteLoading.Builder(mContext)
-                .setCancelable(true)
-                .setCancelOutside(false)
-                .create();
-        mCompleteLoading.show();
+        showCompleteView((BaseActivity) ActivityManager.getInstance().currentActivity());
     }
 
     public static void showTestToast(final Context context, @NonNull final String msg)
