@@ -596,14 +596,10 @@ public class TimeUtils {
     }
 
     public static MyTimer getTaskTimer(long millisInFuture, long countDownInterval, ITimerTask iTimerTask) {
-        if (null == mTimer) {
-            mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
-        } else if (mTimer.isRunning()) {
+        if (null != mTimer && mTimer.isRunning()) {
             mTimer.cancel();
-            mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
-        } else {
-            mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
         }
+        mTimer = new MyTimer(millisInFuture, countDownInterval, iTimerTask);
         return mTimer;
     }
 
