@@ -136,7 +136,11 @@ public final class Screens {
 
     /** Signs up a verified user of the gender with the balance and answers Home, opened by signing in again, once it has the balance. */
     public static HomeActivity home(String account, int gender, int balance) throws Exception {
-        String userId = signUp(account, gender);
+        return home(account, gender, signUp(account, gender), balance);
+    }
+
+    /** Home of the user signed up with the account, verified, with the balance, opened by signing in again once it has the balance. */
+    public static HomeActivity home(String account, int gender, String userId, int balance) throws Exception {
         backend().review(userId, true, null);
         backend().setBalance(userId, balance);
         LoginActivity again = signInWithGoogle(new Intent().putExtra("idToken", account).putExtra("displayName", "U" + gender));

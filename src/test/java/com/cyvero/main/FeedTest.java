@@ -96,7 +96,7 @@ public class FeedTest {
         for (NearBodyBean card : cards(home)) {
             assertEquals(backend.user(card.getUserId()).get("certVideoUrl").getAsString(), card.getCertVideoUrl());
         }
-        assertEquals(1, MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0));
+        assertEquals(1, MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0));
 
         feed.smoothScrollToPosition(1);
         Screens.waitFor("the second card playing", () -> {
@@ -105,7 +105,7 @@ public class FeedTest {
             return second != null && ((ViewGroup) second.itemView.findViewById(R.id.player_container)).getChildCount() == 1;
         });
         assertEquals(0, player.getChildCount());
-        assertEquals(2, MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0));
+        assertEquals(2, MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0));
 
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout_video);
         assertTrue(refresh.autoLoadMore());
@@ -147,10 +147,10 @@ public class FeedTest {
     @Test
     public void pastTheFreeViewsTheFeedLocksAndPayingUnlocksItOrOpensTheTopUpPrompt() throws Exception {
         poster("id-token-lock-poster", 1, "DE");
+        String userId = Screens.signUp("id-token-lock-viewer", 0);
         // the viewer has watched all its free videos but one
-        MVUtils.put(AppConfig.UserConfig.KeyLookNum, AppConfig.UserConfig.MaxLookNum - 1);
-        HomeActivity home = Screens.home("id-token-lock-viewer", 0, 100);
-        String userId = backend.userByAccount("id-token-lock-viewer").get("userId").getAsString();
+        MVUtils.put(AppConfig.UserConfig.getKeyLookNum(), AppConfig.UserConfig.MaxLookNum - 1);
+        HomeActivity home = Screens.home("id-token-lock-viewer", 0, userId, 100);
         View lock = home.findViewById(R.id.layout_need_pay);
         RecyclerView feed = home.findViewById(R.id.ry_video);
         Screens.waitFor("the lock", () -> lock.getVisibility() == View.VISIBLE);
@@ -176,6 +176,19 @@ public class FeedTest {
         assertTrue(feed.getLayoutManager().canScrollVertically());
         assertEquals(700, backend.user(userId).get("balance").getAsInt());
         assertEquals(700, AppData.getUserBalance());
+    }
+
+    @Test
+    public void eachAccountHasItsOwnFreeViews() throws Exception {
+        poster("id-token-views-poster", 1, "PT");
+        Screens.home("id-token-views-first", 0, 0);
+        Screens.waitFor("the first account's view", () -> MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0) == 1);
+
+        AppData.clearUserInfo();
+        Screens.home("id-token-views-second", 0, 0);
+        Screens.waitFor("the second account's view", () -> MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0) > 0);
+        Screens.settle(backend);
+        assertEquals(1, MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0));
     }
 
     @Test

@@ -137,7 +137,7 @@ public class FriendsTest {
         View tab = chatTab(home);
 
         // a push tells of a new request: the Requests tab shows its red dot until it is opened
-        MVUtils.put(AppConfig.UserConfig.KeyUserApply, true);
+        MVUtils.put(AppConfig.UserConfig.getKeyUserApply(), true);
         EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.USER_ADD_APPLY));
         View dot = ((ChatTabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(com.cyvero.common.R.id.tv_read);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -155,6 +155,17 @@ public class FriendsTest {
         row(requests, 0).findViewById(R.id.tv_decline).performClick();
         Screens.waitFor("the declined request", () -> requests.getAdapter().getItemCount() == 1);
         assertFalse(backend.friends(amy).contains(cat));
+    }
+
+    @Test
+    public void aRequestsRedDotIsOnlyForTheUserItCameTo() throws Exception {
+        Screens.home("id-token-dot-amy", 1, 0);
+        MVUtils.put(AppConfig.UserConfig.getKeyUserApply(), true); // a push told amy of a request
+
+        AppData.clearUserInfo();
+        View tab = chatTab(Screens.home("id-token-dot-bob", 0, 0));
+        View dot = ((ChatTabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(com.cyvero.common.R.id.tv_read);
+        assertEquals(View.INVISIBLE, dot.getVisibility());
     }
 
     @Test

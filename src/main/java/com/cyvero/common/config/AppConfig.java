@@ -99,7 +99,9 @@ public class AppConfig {
         public static final String KeyByNearSearch = "KeyByNearSearch";
 
         public static final String KeyUrl = "KeyUrl";
-        public static final String KeyUserApply = "KeyUserApply" + AppData.getUserInfo().getUserId();
+        public static String getKeyUserApply() {
+            return "KeyUserApply" + AppData.getUserInfo().getUserId();
+        }
 
         public static final int UserInfoStateReg = 0;
         public static final int UserInfoStateLogin = 1;
@@ -131,8 +133,13 @@ public class AppConfig {
         public static String KeyAd = "KeyAd";
         public static String KeyGuide = "KeyGuide";
         public static String KeyVCNotice = "KeyVCNotice";
-        public static final String KeyLookNum = "KeyLookNum" + AppData.getUserInfo().getUserId();
-        public static final String KeyClearDay = "KeyClearDay" + AppData.getUserInfo().getUserId();
+        public static String getKeyLookNum() {
+            return "KeyLookNum" + AppData.getUserInfo().getUserId();
+        }
+
+        public static String getKeyClearDay() {
+            return "KeyClearDay" + AppData.getUserInfo().getUserId();
+        }
         // debug builds use smaller limits
         public static int MaxLookNum = CommonUtils.isAppDebug() ? 9 : 99;
         public static final int ADShowNum = CommonUtils.isAppDebug() ? 3 : 19;

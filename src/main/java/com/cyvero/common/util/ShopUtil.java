@@ -86,7 +86,7 @@ public class ShopUtil {
                         MoneyBagBean moneyBagBean = (MoneyBagBean) model;
                         AppData.setUserBalance(moneyBagBean.getBalance());
                         //清空
-                        MVUtils.put(AppConfig.UserConfig.KeyLookNum, 0);
+                        MVUtils.put(AppConfig.UserConfig.getKeyLookNum(), 0);
                         EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.Event_Money_Change));
                         EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM));
                     }

@@ -60,7 +60,7 @@ public class VideoPlayerControl extends VideoPlayerActivityControl
         {
             mVideoView.setOnStateChangeListener(onStateChangeListener);
         }
-        MVUtils.put(AppConfig.UserConfig.KeyLookNum, MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0) + 1);
+        MVUtils.put(AppConfig.UserConfig.getKeyLookNum(), MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0) + 1);
         EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.CHECK_LOOK_NUM));
     }
 

@@ -464,7 +464,7 @@ public class VideoModel extends BaseFragmentModel<VideoViewModel, VideoFragment,
      * 检查看视频次数
      */
     public void checkLookVideo() {
-        int num = MVUtils.getInt(AppConfig.UserConfig.KeyLookNum, 0);
+        int num = MVUtils.getInt(AppConfig.UserConfig.getKeyLookNum(), 0);
         KLog.d(TAG, "当前保存第" + savePos + "1");
         if (AppData.getUserInfo().isMember() || num < AppConfig.UserConfig.MaxLookNum) {
             //会员  免费

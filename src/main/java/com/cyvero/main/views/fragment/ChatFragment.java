@@ -65,7 +65,7 @@ public class ChatFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 if (position != 0) {
-                    MVUtils.put(AppConfig.UserConfig.KeyUserApply, false);
+                    MVUtils.put(AppConfig.UserConfig.getKeyUserApply(), false);
                     changeReadState();
                     noticeMsgListFragment.initList();
                 }
@@ -117,7 +117,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     public void changeReadState() {
-        boolean hasNewApply = MVUtils.getBoolean(AppConfig.UserConfig.KeyUserApply, false);
+        boolean hasNewApply = MVUtils.getBoolean(AppConfig.UserConfig.getKeyUserApply(), false);
         binding.tabLayout.changeReadState(hasNewApply ? 0 : 4);
     }
 
