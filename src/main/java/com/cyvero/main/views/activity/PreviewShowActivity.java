@@ -117,7 +117,8 @@ public class PreviewShowActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-
+        postData = getIntent().getStringExtra(ARouterConfig.PostData);
+        searchData = getIntent().getStringExtra(ARouterConfig.SearchData);
     }
 
     @Override
