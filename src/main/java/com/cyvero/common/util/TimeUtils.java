@@ -320,7 +320,7 @@ public class TimeUtils {
      */
     public static String getPushPkHourTime(long time) {
         long s = time / 1000;
-        long ms = (time - s * 1000) / 1000;
+        long ms = (time - s * 1000) / 10;
 
         String str1 = "";
         if (s >= 10) {
