@@ -304,6 +304,10 @@ public class NearbyTest {
         for (NearBodyBean more : shown.subList(1, shown.size())) {
             assertNotEquals(chosen.getUserId(), more.getUserId());
         }
+        assertTrue(((SmartRefreshLayout) show.findViewById(R.id.refreshLayout_video)).autoLoadMore());
+        later(1000);
+        Screens.settle(backend);
+        assertEquals("the next page adds no repeats", shown.size(), shown.stream().map(NearBodyBean::getUserId).distinct().count());
         show.findViewById(R.id.iv_report_near).performClick();
         Screens.dialog(show, "HomeControlDialog").getDialog().findViewById(R.id.rl_del_block).performClick();
         Screens.waitFor("the list without the blocked user", () -> !shown.isEmpty() && !chosen.getUserId().equals(shown.get(0).getUserId()));

@@ -144,6 +144,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
 
     private void getMoreVideoList() {
 
+        body.setPageNo(body.getPageNo() + 1);
         body.setGender(mGender);
         body.setUserId(mUserId);
         WebService.getInstance().getRecommendPostsListInside(body, new WebService.CallBack() {
@@ -163,6 +164,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
             @Override
             public void onFailed(WebBaseModel model) {
                 super.onFailed(model);
+                body.setPageNo(body.getPageNo() - 1);
                 if (context != null && context.isAlive()) {
                     binding.refreshLayoutVideo.finishLoadMore();
                 }
@@ -172,6 +174,7 @@ public class VideoPageModel extends BaseActivityModel<VideoViewModel, NearShowAc
     }
 
     private void initVideoList() {
+        body.setPageNo(AppConfig.initPage);
         body.setGender(mGender);
         body.setUserId(mUserId);
         WebService.getInstance().getRecommendPostsListInside(body, new WebService.CallBack() {
