@@ -106,6 +106,15 @@ public class NearbyTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
+    /** A device that allows its location and has GPS on, but no fix yet. */
+    private static LocationManager deviceWithoutFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return manager;
+    }
+
     /** Home of a verified member, opened by signing in again. */
     private HomeActivity memberHome(String account) throws Exception {
         String userId = Screens.signUp(account, 0);
@@ -327,6 +336,17 @@ public class NearbyTest {
         showVideoActivity video = Screens.next(home, showVideoActivity.class);
         assertTrue(video.getIntent().getStringExtra("PostData").contains(first.getCertVideoUrl()));
         assertEquals(1, ((ViewGroup) video.findViewById(R.id.player_container)).getChildCount());
+    }
+
+    @Test
+    public void aLocationRequestThatGetsNoFixEndsAndTheNextSearchAsksAgain() throws Exception {
+        LocationManager manager = deviceWithoutFix();
+        View near = nearby(Screens.home("id-token-near-nofix", 0, 0));
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        later(30_000);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        near.findViewById(R.id.iv_search).performClick();
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
     }
 
     @Test

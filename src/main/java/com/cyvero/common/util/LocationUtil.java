@@ -27,6 +27,8 @@ import java.util.Locale;
 public class LocationUtil {
 
     private static final String TAG = "LocationUtil";
+    /** How long a requested fix is waited for before the request is given up (as LocationManager.getCurrentLocation). */
+    private static final long FIX_TIMEOUT_MS = 30_000L;
 
     private static LocationUtil instance;
 
@@ -103,6 +105,13 @@ public class LocationUtil {
             }
         };
         locationManager.requestLocationUpdates(provider, 0L, 0f, pendingListener, Looper.getMainLooper());
+        final LocationListener listener = pendingListener;
+        mainHandler.postDelayed(() -> {
+            if (pendingListener == listener) {
+                locationManager.removeUpdates(listener);
+                pendingListener = null;
+            }
+        }, FIX_TIMEOUT_MS);
     }
 
     private void onLocation(Location location) {
