@@ -350,6 +350,15 @@ public class NearbyTest {
     }
 
     @Test
+    public void aSearchWithoutALocationOutlivesTheScreenTurning() throws Exception {
+        deviceWithoutFix();
+        HomeActivity home = Screens.home("id-token-near-turn", 0, 0);
+        nearby(home).findViewById(R.id.iv_search).performClick();
+        home.recreate();
+        later(2500); // the search's delayed steps find their screen gone
+    }
+
+    @Test
     public void guideShowsInTwoStepsOnTheFirstVisitOnly() throws Exception {
         deviceAt(0.0, 0.0, true);
         View near = nearby(Screens.home("id-token-near-guide", 0, 0));

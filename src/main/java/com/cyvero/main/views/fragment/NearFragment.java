@@ -511,6 +511,9 @@ public class NearFragment extends BaseFragment {
     private void getNearList(int page, boolean isSearch) {
         binding.recyclerView.postDelayed(() -> {
 
+            if (getBaseActivity() == null) {
+                return;
+            }
             if (!isSearch) {
                 getBaseActivity().showLoading();
             }
@@ -594,6 +597,9 @@ public class NearFragment extends BaseFragment {
     //获取跑灯的 数据
     private void getLampNearList() {
         binding.recyclerView.postDelayed(() -> {
+            if (getBaseActivity() == null) {
+                return;
+            }
             if (geoBody.getLatitude() == 0f || geoBody.getLongitude() == 0f) {
                 ToastUtil.showShortCenterView(getBaseActivity(), getString(R.string.search_no_body));
                 stopSearch();
@@ -801,6 +807,9 @@ public class NearFragment extends BaseFragment {
     Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
+            if (getBaseActivity() == null) {
+                return;
+            }
             isFirstAnim = !isFirstAnim;
             updateSearChView();
         }

@@ -293,6 +293,7 @@ public class Nearv1Fragment extends BaseFragment {
 
     private void getNearList(int pageNo, boolean isLoading) {
         binding.recyclerView.postDelayed(() -> {
+            if (getBaseActivity() == null) return;
             if (geoBody.getLatitude().doubleValue() == 0 ||
                     geoBody.getLongitude().doubleValue() == 0) {
                 ToastUtil.showShortCenterView(getBaseActivity(), getString(R.string.search_no_body));
