@@ -96,6 +96,11 @@ public class FriendsTest {
         throw new AssertionError("no ChatFragment");
     }
 
+    /** The red dot on the Messages tab's Requests title. */
+    private static View requestsDot(View tab) {
+        return ((ChatTabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(com.cyvero.common.R.id.tv_read);
+    }
+
     /** A verified user with an approved video, Ukrainian, born 1990-05-17, with two album photos. */
     static String otherUser(String account) throws Exception {
         Backend backend = Screens.backend();
@@ -139,7 +144,7 @@ public class FriendsTest {
         // a push tells of a new request: the Requests tab shows its red dot until it is opened
         MVUtils.put(AppConfig.UserConfig.getKeyUserApply(), true);
         EventBus.getDefault().post(new EventBusBean(AppConfig.EventState.USER_ADD_APPLY));
-        View dot = ((ChatTabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(com.cyvero.common.R.id.tv_read);
+        View dot = requestsDot(tab);
         assertEquals(View.VISIBLE, dot.getVisibility());
         ((ViewPager) tab.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertEquals(View.INVISIBLE, dot.getVisibility());
@@ -164,7 +169,7 @@ public class FriendsTest {
 
         AppData.clearUserInfo();
         View tab = chatTab(Screens.home("id-token-dot-bob", 0, 0));
-        View dot = ((ChatTabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().findViewById(com.cyvero.common.R.id.tv_read);
+        View dot = requestsDot(tab);
         assertEquals(View.INVISIBLE, dot.getVisibility());
     }
 
